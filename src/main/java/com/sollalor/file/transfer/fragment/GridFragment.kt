@@ -1,0 +1,149 @@
+package com.sollalor.file.transfer.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.sollalor.file.selector.databinding.FragmentGridBinding
+import com.sollalor.file.transfer.activity.FileSelectActivity
+import com.sollalor.file.transfer.adaptor.GridAdaptor
+import com.sollalor.file.transfer.`object`.FileEntity
+import com.sollalor.file.transfer.`object`.FileType
+import com.sollalor.file.transfer.utils.calculateNoOfColumns
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+abstract class GridFragment : Fragment() {
+
+    lateinit var contentView: FragmentGridBinding
+
+    lateinit var folderAdaptor: GridAdaptor
+    lateinit var fileSelectActivity: FileSelectActivity
+
+    var fileSzie: String = ""
+
+    val files = mutableListOf<FileEntity>()
+
+    abstract fun getFileType(): FileType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The binding is inflated once here, so every call to onCreateView returns this same root
+        // view.
+        contentView = FragmentGridBinding.inflate(layoutInflater)
+        // The host must be a FileSelectActivity; any other activity makes this cast throw.
+        fileSelectActivity = activity as FileSelectActivity
+
+
+        contentView.swipeRefresh.setOnRefreshListener {
+            fileSelectActivity.cleanAndReloadFile {
+                initView()
+            }
+
+            // The spinner is cleared as soon as the reload is requested, before the callback runs
+            // initView.
+            contentView.swipeRefresh.isRefreshing = false
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        initView()
+        return contentView.root
+    }
+
+
+    fun initView() {
+        // The list is filtered and sorted off the main thread. The adapter and views are then
+        // touched only inside the MainScope block.
+        GlobalScope.launch {
+            files.clear()
+            // Only files of this fragment's type, newest first
+            files.addAll(fileSelectActivity.getFileEntities()
+                .filter {
+                    // An entity's fileType is a string, so it is matched against the enum
+                    // constant's name.
+                    it.fileType == getFileType().name
+                }.sortedByDescending { it.modificationDate })
+            MainScope().launch {
+                initListFodler()
+                checkEmpty()
+            }
+        }
+    }
+
+    fun initListFodler() {
+        contentView.tvInfo.text = "${files.size} files  $fileSzie"
+
+        folderAdaptor = GridAdaptor(fileSelectActivity, files, { position ->
+            val folder = files[position]
+        }, { position, isChecked ->
+            try {
+                files[position].isSelected = isChecked
+
+                fileSelectActivity.checkFileSelected(files)
+
+                checkCheckBox()
+                contentView.apply {
+                    cbSelectAll.apply {
+                        // Select-all shows as checked only when every file in the list is
+                        // selected.
+                        this.isChecked =
+                            files.filter { it.isSelected }.size == files.size
+                        setOnCheckedChangeListener { buttonView, isChecked ->
+                            files.forEach {
+                                it.isSelected = isChecked
+                            }
+
+                            checkCheckBox()
+                            fileSelectActivity.checkFileSelected(files)
+                            // Calling notifyDataSetChanged while RecyclerView is computing layout
+                            // throws, so the refresh is skipped then.
+                            if (!rcvFile.isComputingLayout) {
+                                folderAdaptor.notifyDataSetChanged()
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        })
+        contentView.rcvFile.apply {
+            layoutManager = GridLayoutManager(
+                fileSelectActivity,
+                calculateNoOfColumns(fileSelectActivity)
+            )
+            adapter = folderAdaptor
+        }
+        fileSelectActivity.checkFileSelected(files)
+
+    }
+
+    private fun checkCheckBox() {
+        // The select-all box is shown only while at least one file is selected.
+        if (files.filter { it.isSelected }.isNotEmpty()) {
+            contentView.cbSelectAll.visibility = View.VISIBLE
+        } else {
+            contentView.cbSelectAll.visibility = View.GONE
+        }
+    }
+
+
+    fun checkEmpty() {
+        if (files.size > 0) {
+            contentView.llEmpty.visibility = View.GONE
+            contentView.llContent.visibility = View.VISIBLE
+        } else {
+            contentView.llEmpty.visibility = View.VISIBLE
+            contentView.llContent.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package core.gallery.activities
+
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import core.gallery.picker.FilesPickerActivity
+import core.gallery.utils.addFilesToVault
+import kotlinx.coroutines.CoroutineScope
+
+internal class AddPickedFilesToVault(
+    private val vaultFileActivity: VaultFileActivity,
+    private val tv: TextView,
+    private val dialog: AlertDialog,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Moves every file in FilesPickerActivity.pickedFiles into the current vault directory,
+     * reporting progress through tv and ending with AddFilesDoneAction.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        addFilesToVault(
+            vaultFileActivity,
+            FilesPickerActivity.pickedFiles,
+            VaultActivity.vaultDirectoryView,
+            FileAddProgressAction(tv, vaultFileActivity),
+            AddFilesDoneAction(dialog, vaultFileActivity)
+        )
+    }
+}

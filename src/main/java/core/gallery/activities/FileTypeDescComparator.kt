@@ -1,0 +1,15 @@
+package core.gallery.activities
+
+import core.gallery.utils.getFileTypeEnum
+
+import java.io.File
+import java.util.Comparator
+
+import kotlin.comparisons.compareValues
+
+class FileTypeDescComparator<T> : Comparator<File> {
+    override fun compare(o1: File, o2: File): Int {
+        // Sorts by the enum's name text, not its ordinal, in reverse alphabetical order.
+        return compareValues(getFileTypeEnum(o2).name, getFileTypeEnum(o1).name)
+    }
+}

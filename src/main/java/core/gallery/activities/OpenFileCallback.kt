@@ -1,0 +1,58 @@
+package core.gallery.activities
+
+import android.content.Intent
+import android.util.Log
+import app.module.activities.AdInterActivity
+import app.module.objecs.MyAd
+import app.module.utils.elog
+import app.module.utils.sollalorFirebaseEventTracking
+import com.example.file_viewer.openFilesViewer
+import com.sollalor.pdf.scanner.utils.openGalleryPagerActivity
+import core.gallery.model.TAG
+import core.gallery.model.VaultObject
+import core.gallery.model.bookmark
+import java.io.File
+
+class OpenFileCallback (
+    private val file: File,
+    private val vaultActivity: VaultFileActivity
+):(MyAd, AdInterActivity) -> Unit{
+    override fun invoke(ad: MyAd, adInterActivity: AdInterActivity) {
+        // A file whose extension matches the first bookmark extension opens its stored URL in
+        // BrowserActivity. Any other file opens in a viewer.
+        if (file.extension == bookmark.first())  {
+            // BookMark
+            sollalorFirebaseEventTracking(vaultActivity,true,"file_open_url")
+            // A bookmark whose file path equals this file must exist. Otherwise index is -1 and
+            // the lookup below throws.
+            val index =
+                VaultObject.listBookmark.indexOf(VaultObject.listBookmark.find { File(it.file) == file })
+            Log.e(TAG + " index2", index.toString())
+            val url = VaultObject.listBookmark[index].url.toString()
+            val intent = Intent(vaultActivity, BrowserActivity::class.java)
+            intent.putExtra("url", url)
+            vaultActivity.startActivity(intent)
+        } else {
+            sollalorFirebaseEventTracking(vaultActivity,true, vaultActivity.getEventByFile(file))
+            // Not BookMark
+            val mediaFiles = mutableListOf<File>()
+            for (i in VaultActivity.vaultFilesView) {
+                if (i.name.endsWith(".notes") || i.name.endsWith(".contacts")) continue
+                elog(i.name)
+                mediaFiles.add(i)
+            }
+            if (file.name.endsWith(".notes") || file.name.endsWith(".contacts") || file.name.endsWith(".bookmarks")) {
+                VaultFileActivity.fileView = file
+                // The gallery pager takes the file's index in the full, unfiltered list.
+                openGalleryPagerActivity(vaultActivity, VaultActivity.vaultFilesView.indexOf(file))
+            } else {
+                openFilesViewer(
+                    vaultActivity,
+                    mediaFiles,
+                    mediaFiles.indexOf(file),
+                    ViewerBannerCallback
+                )
+            }
+        }
+    }
+}

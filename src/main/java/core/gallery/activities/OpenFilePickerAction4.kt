@@ -1,0 +1,17 @@
+package core.gallery.activities
+
+import app.module.activities.AdInterActivity
+import app.module.objecs.MyAd
+import com.sollalor.file.transfer.activity.openFilePicker
+
+internal class OpenFilePickerAction4(
+    private val vaultFileActivity: VaultFileActivity,
+) : (MyAd?, AdInterActivity?) -> Unit {
+    /**
+     * The ad and activity arguments are ignored; picked files are delivered to
+     * PickedFilesHandler4.
+     */
+    override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
+        openFilePicker(vaultFileActivity, PickedFilesHandler4(vaultFileActivity))
+    }
+}

@@ -1,0 +1,21 @@
+package core.gallery.activities
+
+import com.sollalor.calculator.vault.R
+import com.sollalor.pdf.scanner.utils.dis
+import com.sollalor.pdf.scanner.utils.showLoading
+import core.gallery.utils.updateVaultDirs
+
+class RenameVaultCallback(
+    private val vaultActivity: VaultFileActivity
+):(String)-> Unit{
+    override fun invoke(it: String) {
+        // The loading dialog covers the rename. The name in memory is set before updateVaultDirs
+        // stores it, and the files reload last.
+        val alertDialog = showLoading(vaultActivity,vaultActivity.getString(R.string.Renaming))
+        alertDialog.show()
+        VaultActivity.vaultDirectoryView.name=it
+        updateVaultDirs(vaultActivity, mutableListOf(VaultActivity.vaultDirectoryView))
+        dis(alertDialog)
+        vaultActivity.reloadFileSate(1)
+    }
+}

@@ -1,0 +1,15 @@
+package core.gallery.activities
+
+class ShowAddVaultDialogAction(
+    private val vaultActivity: VaultFileActivity
+
+) : (Any?) -> Unit {
+    /**
+     * The argument is ignored. Every call just opens the add dialog.
+     */
+    override fun invoke(p1: Any?) {
+        vaultActivity.showDialogAddVaultFrom()
+
+    }
+
+}

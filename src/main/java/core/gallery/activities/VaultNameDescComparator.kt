@@ -1,0 +1,15 @@
+package core.gallery.activities
+
+import core.gallery.utils.getVaultName
+
+import java.io.File
+import java.util.Comparator
+
+import kotlin.comparisons.compareValues
+
+class VaultNameDescComparator<T> : Comparator<File> {
+    override fun compare(o1: File, o2: File): Int {
+        // Arguments are swapped for descending order, so a null name sorts last.
+        return compareValues(getVaultName(o2), getVaultName(o1))
+    }
+}

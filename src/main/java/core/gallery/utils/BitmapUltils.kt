@@ -1,0 +1,28 @@
+package core.gallery.utils
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+
+import java.io.ByteArrayOutputStream
+
+/**
+ * PNG is lossless, so the quality argument of 100 has no effect and the round trip keeps every
+ * pixel.
+ */
+fun encodeTobase64(image: Bitmap): String {
+    val baos = ByteArrayOutputStream()
+    image.compress(Bitmap.CompressFormat.PNG, 100, baos)
+
+    val b = baos.toByteArray()
+    val imageEncoded = Base64.encodeToString(b, Base64.DEFAULT)
+
+    return imageEncoded
+}
+
+fun decodeBase64(input: String?): Bitmap? {
+    // Flag 0 is Base64.DEFAULT, which accepts the line breaks that encodeToString inserts.
+    // decodeByteArray returns null when the bytes are not an image.
+    val decodedBytes = Base64.decode(input, 0)
+    return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+}
