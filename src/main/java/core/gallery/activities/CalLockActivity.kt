@@ -82,7 +82,7 @@ class CalLockActivity : AppCompatActivity() {
         initViewCalculator()
         sollalorLoadAndShowAdInLayout(this@CalLockActivity, "calculator_top_small", findViewById<LinearLayout>(R.id.ll_ad_top))
         sollalorLoadAndShowAdInLayout(this@CalLockActivity, "calculator_bottom_small", findViewById<LinearLayout>(R.id.ll_ad_bottom))
-        if (!VaultActivity.isFileLoading()){
+        if (!VaultActivity.fileLoading){
             checkAppPermistionGranted(this) {
                 preloadAllFiles(this@CalLockActivity) {
                 }

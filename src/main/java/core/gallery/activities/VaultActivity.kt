@@ -70,15 +70,15 @@ class VaultActivity : AppCompatActivity() {
          * place rather than reassigning it.
          */
         var VaultDirectories = mutableListOf<VaultDirectory>()
-        var VaultDirectoryView: VaultDirectory = VaultDirectory()
+        var vaultDirectoryView: VaultDirectory = VaultDirectory()
 
 
-        var NoteFileView: File = File("")
-        var VaultFilesView = listOf<File>()
-        var DirFiles = mutableListOf<FilesPickerActivity.DirFile>()
+        var noteFileView: File = File("")
+        var vaultFilesView = listOf<File>()
+        var dirFiles = mutableListOf<FilesPickerActivity.DirFile>()
 
-        var AllFiles = listOf<File>()
-        var isFileLoading = false
+        var allFiles = mutableListOf<File>()
+        var fileLoading = false
     }
 
     private lateinit var analytics: FirebaseAnalytics
@@ -108,7 +108,7 @@ class VaultActivity : AppCompatActivity() {
 
 
         // The preload is skipped while the shared flag is set.
-        if (!isFileLoading) {
+        if (!fileLoading) {
             checkAppPermistionGranted(this) {
                 preloadAllFiles(this) {
 

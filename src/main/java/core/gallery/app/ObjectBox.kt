@@ -15,14 +15,14 @@ import io.objectbox.BoxStore
  */
 object ObjectBox {
     lateinit var store: BoxStore
-    lateinit var VaultFileBox: Box<VaultFile>
-    lateinit var VaultDirectoryBox: Box<VaultDirectory>
+    lateinit var vaultFileBox: Box<VaultFile>
+    lateinit var vaultDirectoryBox: Box<VaultDirectory>
     fun init(context: Context) {
         // The application context keeps the store from holding on to an Activity.
         store = MyObjectBox.builder()
                 .androidContext(context.applicationContext)
                 .build()
-        VaultFileBox = store.boxFor(VaultFile::class.java)
-        VaultDirectoryBox = store.boxFor(VaultDirectory::class.java)
+        vaultFileBox = store.boxFor(VaultFile::class.java)
+        vaultDirectoryBox = store.boxFor(VaultDirectory::class.java)
     }
 }

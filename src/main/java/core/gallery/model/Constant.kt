@@ -1,5 +1,8 @@
 package core.gallery.model
 
+/** Tag of the vault's log lines. */
+const val TAG = "Vault"
+
 object Constant {
     // key
     val NOTE = "NOTE"

@@ -17,6 +17,8 @@ import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import android.content.Context
+import android.content.Intent
 
 class FileSelectActivity : AppCompatActivity() {
     lateinit var contentView: ActivityFileSelectBinding
@@ -239,4 +241,13 @@ class FileSelectActivity : AppCompatActivity() {
         var onFileSelected: (FileSelectActivity, MutableList<File>, Long) -> Unit =
             { fileSelectAcitiviy: FileSelectActivity, files: MutableList<File>, size: Long -> }
     }
+}
+
+/**
+ * The callback is stored before the activity starts, so FileSelectActivity can find it once it
+ * opens.
+ */
+fun Context.openFilePicker( onFileSelected : FileSelectActivity.(List<File>,Long) -> Unit){
+    FileSelectActivity.setOnFileSelected(onFileSelected)
+    startActivity(Intent(this,FileSelectActivity::class.java))
 }
