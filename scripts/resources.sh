@@ -15,7 +15,7 @@ for a in "$t"/aar/*.aar; do
   n=$(basename "$a" .aar)
   d="$t/aar/$n"
   rm -rf "$d"; unzip -qo "$a" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qqo "$j" -x "META-INF/*" -d "$t/classes"; fi; done
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qqo "$j" -d "$t/classes"; fi; done
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   [ -d "$d/res" ] || continue
   cp -r "$d/res" "$work/$n"

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import com.sollalor.calculator.vault.R
 
@@ -11,7 +12,7 @@ import com.sollalor.calculator.vault.R
 fun Context.showVaultSorts(view: View, callback: (action: VaultAction) -> Unit) {
     val popupMenu = PopupMenu(this, view, androidx.appcompat.R.style.Theme_AppCompat_DayNight)
     // Popup menus hide item icons unless forced, so without this the icons would not show.
-    popupMenu.setForceShowIcon(true)
+    (popupMenu.menu as MenuBuilder).setOptionalIconsVisible(true)
     popupMenu.menu.add("Name").setIcon(R.drawable.ic_sort_by_name).setOnMenuItemClickListener {
         callback(VaultAction.SortByName)
         // Returning true marks the click as handled by this listener.
@@ -33,7 +34,7 @@ fun Context.showVaultSorts(view: View, callback: (action: VaultAction) -> Unit) 
  */
 fun Context.showVaultMoreMenu(view: View, callback: (action: VaultAction) -> Unit) {
     val popupMenu = PopupMenu(this, view, androidx.appcompat.R.style.Theme_AppCompat_DayNight)
-    popupMenu.setForceShowIcon(true)
+    (popupMenu.menu as MenuBuilder).setOptionalIconsVisible(true)
     popupMenu.menu.add(R.string.select).setIcon(R.drawable.ic_menu_select).setOnMenuItemClickListener {
         callback(VaultAction.Select)
         true
@@ -57,7 +58,7 @@ fun Context.showVaultMoreMenu(view: View, callback: (action: VaultAction) -> Uni
  */
 fun Context.ShowFilePopupMenu(view: View, callback: (action: FileAction) -> Unit) {
     val popupMenu = PopupMenu(this, view, androidx.appcompat.R.style.Theme_AppCompat_DayNight)
-    popupMenu.setForceShowIcon(true)
+    (popupMenu.menu as MenuBuilder).setOptionalIconsVisible(true)
     popupMenu.menu.add(R.string.select).setIcon(R.drawable.ic_menu_select).setOnMenuItemClickListener {
         callback(FileAction.Select)
         true
@@ -82,7 +83,7 @@ fun Context.ShowFilePopupMenu(view: View, callback: (action: FileAction) -> Unit
  */
 fun Context.ShowViewAssPopupMenu(view: View, callback: (action: FileAction) -> Unit) {
     val popupMenu = PopupMenu(this, view, androidx.appcompat.R.style.Theme_AppCompat_DayNight)
-    popupMenu.setForceShowIcon(true)
+    (popupMenu.menu as MenuBuilder).setOptionalIconsVisible(true)
     popupMenu.menu.add(R.string.List).setIcon(R.drawable.ic_list_view).setOnMenuItemClickListener {
         callback(FileAction.List)
         true
@@ -96,7 +97,7 @@ fun Context.ShowViewAssPopupMenu(view: View, callback: (action: FileAction) -> U
 
 fun Context.ShowFileSortPopupMenu(view: View, callback: (action: FileAction) -> Unit) {
     val popupMenu = PopupMenu(this, view, androidx.appcompat.R.style.Theme_AppCompat_DayNight)
-    popupMenu.setForceShowIcon(true)
+    (popupMenu.menu as MenuBuilder).setOptionalIconsVisible(true)
     popupMenu.menu.add(R.string.name).setIcon(R.drawable.ic_sort_by_name).setOnMenuItemClickListener {
         callback(FileAction.FileSortByName)
         true
@@ -121,7 +122,7 @@ fun Context.ShowFileSortPopupMenu(view: View, callback: (action: FileAction) -> 
  */
 fun Context.showTrashPopupMenu(view: View, callback: (action: TrashAction) -> Unit) {
     val popupMenu = PopupMenu(this, view, androidx.appcompat.R.style.Theme_AppCompat_DayNight)
-    popupMenu.setForceShowIcon(true)
+    (popupMenu.menu as MenuBuilder).setOptionalIconsVisible(true)
     popupMenu.menu.add(R.string.select).setIcon(R.drawable.ic_menu_select).setOnMenuItemClickListener {
         callback(TrashAction.Select)
         true

@@ -15,6 +15,11 @@ import app.module.objecs.MyAd
 fun sollalorLoadAndShowAdInLayout(context: Context, configName: String, container: LinearLayout) {
 }
 
+/** The same call in the receiver form that some screens use. */
+@JvmName("loadAndShowAdInLayout")
+fun Context.sollalorLoadAndShowAdInLayout(configName: String, container: LinearLayout) =
+    sollalorLoadAndShowAdInLayout(this, configName, container)
+
 /** Full-screen ad before an action: there is none, so the action runs at once, with no ad. */
 fun sollalorActivityLoadAndShowAdCallbackFor(
     context: Context,

@@ -12,3 +12,12 @@ fun sollalorFirebaseEventTracking(context: Context, isAnalytics: Boolean, event:
 fun sollalorFirebaseScreenTracking(context: Context, screenName: String, className: String) {
     Log.i("app.module.screen", "$screenName ($className)")
 }
+
+/** The same calls in the receiver form that some screens use. */
+@JvmName("eventTracking")
+fun Context.sollalorFirebaseEventTracking(isAnalytics: Boolean, event: String) =
+    sollalorFirebaseEventTracking(this, isAnalytics, event)
+
+@JvmName("screenTracking")
+fun Context.sollalorFirebaseScreenTracking(screenName: String, className: String) =
+    sollalorFirebaseScreenTracking(this, screenName, className)

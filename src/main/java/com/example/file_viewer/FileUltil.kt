@@ -132,7 +132,7 @@ fun Context.openFilesViewer(
 ) {
     // These shared fields must be set before startActivity, because the activity reads them when
     // it opens.
-    FileViewerActivity.listFile=listFile
+    FileViewerActivity.listFile=listFile.toMutableList()
     FileViewerActivity.onFileViewer=onFileViewer
     FileViewerActivity.pos=pos
     Log.e("listssss", FileViewerActivity.listFile.toString())

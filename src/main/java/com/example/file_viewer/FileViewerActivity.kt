@@ -160,7 +160,7 @@ class FileViewerActivity : AppCompatActivity() {
                         currentBinding.icPlayer.visibility = View.GONE
                         val file  = File(carouselItem.imageUrl!!)
                         currentBinding.tvName.text = file.name
-                        currentBinding.tvSize.text = file.length().formatFileSize()
+                        currentBinding.tvSize.text = formatFileSize(file.length())
                         currentBinding.tvPath.text = file.absolutePath
                         currentBinding.tvTime.text = file.getPretyTime()
                         currentBinding.btnOpenWith.setOnClickListener { openFile(file) }

@@ -52,7 +52,7 @@ class AboutActivity : AppCompatActivity() {
         sollalorLoadAndShowAdInLayout("about_top_small", activityAboutBinding.llTopSmall)
         sollalorLoadAndShowAdInLayout("about_bottom_small", activityAboutBinding.llBottomSmall)
 
-        val json: String = getData(this, SetupLanguageActivity.LANGUAGE_PREF)
+        val json: String = getData(SetupLanguageActivity.LANGUAGE_PREF)
         // The stored language choice is JSON decoded with Gson; its local value labels icCo.
         val language: Language = Gson().fromJson(json, Language::class.java)
         activityAboutBinding.icCo.text = language.local

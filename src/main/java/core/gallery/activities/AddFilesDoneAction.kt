@@ -12,7 +12,7 @@ internal class AddFilesDoneAction(
         // MainScope runs on the main thread, so the finishing step can safely update the dialog
         // and activity views.
         MainScope().launch {
-            addFilesToVaultCoroutine(dialog, vaultFileActivity)
+            ResetPickerAction(dialog, vaultFileActivity).invoke()
         }
     }
 }

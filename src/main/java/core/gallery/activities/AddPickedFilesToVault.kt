@@ -12,15 +12,14 @@ internal class AddPickedFilesToVault(
     private val dialog: AlertDialog,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Moves every file in FilesPickerActivity.pickedFiles into the current vault directory,
+     * Moves every file in FilesPickerActivity.PickedFiles into the current vault directory,
      * reporting progress through tv and ending with AddFilesDoneAction.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        addFilesToVault(
-            vaultFileActivity,
-            FilesPickerActivity.pickedFiles,
+        vaultFileActivity.addFilesToVault(
+            FilesPickerActivity.PickedFiles,
             VaultActivity.vaultDirectoryView,
-            FileAddProgressAction(tv, vaultFileActivity),
+            ShowProcessingCallback(tv, vaultFileActivity),
             AddFilesDoneAction(dialog, vaultFileActivity)
         )
     }

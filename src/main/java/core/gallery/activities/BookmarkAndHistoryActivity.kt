@@ -60,7 +60,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
             binding.txtTitle.text = "Bookmarks"
             binding.option.visibility = View.GONE
 
-            var strArchive =  getData(this, Constant.BOOKMARK)
+            var strArchive =  getData(Constant.BOOKMARK)
             // An empty or absent stored string makes fromJson return null and the !! throw, and
             // malformed JSON throws too; both fall back to an empty list.
             listArchive = try {
@@ -78,7 +78,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
             binding.txtTitle.text = "History"
             binding.search.visibility = View.GONE
 
-            var strArchive =  getData(this, Constant.HISTORY)
+            var strArchive =  getData(Constant.HISTORY)
             listArchive = try {
                 val token = object : TypeToken<ArrayList<SearchObj?>?>() {}.type
                 Gson().fromJson<ArrayList<SearchObj>>(strArchive,token)!!
@@ -113,7 +113,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
             binding.lnSearch.visibility = View.GONE
             binding.lnToolbar.visibility = View.VISIBLE
             adapter.setData(listArchive)
-            ContexthideSoftKeyBoard(this,binding.edt)
+            ContexthideSoftKeyBoard(binding.edt)
 
         }
 
@@ -136,7 +136,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
                     // Only the shown list and stored history are cleared. An empty stored string
                     // reads back as an empty list through the fallback above.
                     adapter.setData(ArrayList<SearchObj>())
-                    setData(this,Constant.HISTORY,"")
+                    setData(Constant.HISTORY,"")
                 }
             }
         }
@@ -171,7 +171,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
 
         if (tag == Constant.BOOKMARK){
 
-            val strArchive =  getData(this, Constant.BOOKMARK)
+            val strArchive =  getData(Constant.BOOKMARK)
             var listBookMark = try {
                 val token = object : TypeToken<ArrayList<SearchObj?>?>() {}.type
                 Gson().fromJson<ArrayList<SearchObj>>(strArchive, token)!!
@@ -179,11 +179,11 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
                 ArrayList<SearchObj>()
             }
             listBookMark.remove(it)
-            setData(this, Constant.BOOKMARK, Gson().toJsonTree(listBookMark).toString())
+            setData(Constant.BOOKMARK, Gson().toJsonTree(listBookMark).toString())
 
         }else if(tag == Constant.HISTORY){
 
-            val strArchive =  getData(this, Constant.HISTORY)
+            val strArchive =  getData(Constant.HISTORY)
             var listHistory = try {
                 val token = object : TypeToken<ArrayList<SearchObj?>?>() {}.type
                 Gson().fromJson<ArrayList<SearchObj>>(strArchive, token)!!
@@ -192,7 +192,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
             }
 
             listHistory.remove(it)
-            setData(this, Constant.HISTORY, Gson().toJsonTree(listHistory).toString())
+            setData(Constant.HISTORY, Gson().toJsonTree(listHistory).toString())
         }
     }
 }

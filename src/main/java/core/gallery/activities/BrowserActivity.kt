@@ -60,14 +60,14 @@ class BrowserActivity : Activity() {
         sollalorLoadAndShowAdInLayout(this, "browser_bottom_small", binding.llBottomSmall)
         // An empty stored engine falls back to Google and saves that choice; the other branches
         // map the saved key to its query prefix.
-        if (getData(this, Constant.LINKSEARCH) == "") {
+        if (getData(Constant.LINKSEARCH) == "") {
             LinkSearch = "https://www.google.com/search?q="
-            setData(this, Constant.LINKSEARCH, Constant.google);
-        } else if (getData(this, Constant.LINKSEARCH) == Constant.google) {
+            setData(Constant.LINKSEARCH, Constant.Google);
+        } else if (getData(Constant.LINKSEARCH) == Constant.Google) {
             LinkSearch = "https://www.google.com/search?q="
-        } else if (getData(this, Constant.LINKSEARCH) == Constant.bing) {
+        } else if (getData(Constant.LINKSEARCH) == Constant.Bing) {
             LinkSearch = "https://www.bing.com/search?q="
-        } else if (getData(this, Constant.LINKSEARCH) == Constant.brave) {
+        } else if (getData(Constant.LINKSEARCH) == Constant.Brave) {
             LinkSearch = "https://search.brave.com/search?q="
         }
         // initview sets up the WebView clients and settings, so it must run before an incoming
@@ -98,7 +98,7 @@ class BrowserActivity : Activity() {
         // onBackPressed.
         binding.toolbar.edt.setOnClickListener {
             binding.toolbar.option.visibility = View.GONE
-            showKeyBoard(this, binding.toolbar.edt)
+            showKeyBoard(binding.toolbar.edt)
         }
         // The star is only visible after checkUrl has assigned searchObj, so the lateinit property
         // is set whenever this runs.
@@ -127,7 +127,7 @@ class BrowserActivity : Activity() {
                 listBookMark.removeAt(check)
                 // The whole bookmark list is rewritten on each toggle; setAdapter then reloads it
                 // from storage so the grid and listBookMark agree.
-                setData(this, Constant.BOOKMARK, Gson().toJsonTree(listBookMark).toString())
+                setData(Constant.BOOKMARK, Gson().toJsonTree(listBookMark).toString())
                 setAdapter()
                 binding.toolbar.imgStar.setImageResource(R.drawable.ic_star_gray)
             } else {
@@ -135,7 +135,7 @@ class BrowserActivity : Activity() {
                 VaultObject.listAddBookmark.add(0, searchObj)
                 sollalorFirebaseEventTracking(this, true, "browser_add_bookmark")
                 sollalorLogString(this, "vault_add_bookmark", searchObj.toJSON())
-                setData(this, Constant.BOOKMARK, Gson().toJsonTree(listBookMark).toString())
+                setData(Constant.BOOKMARK, Gson().toJsonTree(listBookMark).toString())
                 setAdapter()
                 binding.toolbar.imgStar.setImageResource(R.drawable.ic_star_yellow)
                 Log.e("xxxxxxx0", "0")
@@ -161,15 +161,15 @@ class BrowserActivity : Activity() {
 
                     // The chosen engine takes effect for the next search at once and is saved so
                     // onCreate restores it.
-                    if (it==Constant.google){
+                    if (it==Constant.Google){
                         LinkSearch="https://www.google.com/search?q="
-                        setData(this, Constant.LINKSEARCH, Constant.google);
-                    }else if (it==Constant.bing){
+                        setData(Constant.LINKSEARCH, Constant.Google);
+                    }else if (it==Constant.Bing){
                         LinkSearch="https://www.bing.com/search?q="
-                        setData(this, Constant.LINKSEARCH, Constant.bing);
-                    }else if (it==Constant.brave){
+                        setData(Constant.LINKSEARCH, Constant.Bing);
+                    }else if (it==Constant.Brave){
                         LinkSearch="https://search.brave.com/search?q="
-                        setData(this, Constant.LINKSEARCH, Constant.brave);
+                        setData(Constant.LINKSEARCH, Constant.Brave);
                     }
                 }
 
@@ -295,7 +295,7 @@ class BrowserActivity : Activity() {
                 // checkUrl replaces searchObj with one holding the default icon, so the page icon
                 // must be assigned after it, not before.
                 view?.let { checkUrl(it) }
-                icon?.let { searchObj.icon = it.encodeTobase64()!! }
+                icon?.let { searchObj.icon = encodeTobase64(it) }
             }
 
         }
@@ -344,7 +344,7 @@ class BrowserActivity : Activity() {
     private fun checkUrl(view: WebView) {
         var imag = getBitmap(R.drawable.ic_hisrori_search_item)
         searchObj =
-            SearchObj(imag!!.encodeTobase64()!!, view?.title, view?.url, Calendar.getInstance().time)
+            SearchObj(encodeTobase64(imag!!), view?.title, view?.url, Calendar.getInstance().time)
         binding.toolbar.imgStar.visibility = View.VISIBLE
         val check = listBookMark.find {
             it.url == view?.url
@@ -357,7 +357,7 @@ class BrowserActivity : Activity() {
         // Missing or unparsable stored history starts a fresh list instead of failing.
         var listHistore: ArrayList<SearchObj> = try {
             val typeToken = object : TypeToken<ArrayList<SearchObj>>() {}.type
-            Gson().fromJson(getData(this, Constant.HISTORY), typeToken)
+            Gson().fromJson(getData(Constant.HISTORY), typeToken)
                 ?: ArrayList()
         } catch (e: Exception) {
             ArrayList<SearchObj>()
@@ -367,7 +367,7 @@ class BrowserActivity : Activity() {
         if (listHistore.size > 3000) {
             listHistore.removeAt(3000)
         }
-        setData(this, Constant.HISTORY, Gson().toJsonTree(listHistore).toString())
+        setData(Constant.HISTORY, Gson().toJsonTree(listHistore).toString())
     }
 
 
@@ -378,22 +378,22 @@ class BrowserActivity : Activity() {
     private fun setAdapter() {
         var listSearch: ArrayList<SearchObj> = try {
             val typeToken = object : TypeToken<ArrayList<SearchObj>>() {}.type
-            Gson().fromJson(getData(this, Constant.BOOKMARK), typeToken) ?: ArrayList()
+            Gson().fromJson(getData(Constant.BOOKMARK), typeToken) ?: ArrayList()
         } catch (e: Exception) {
             ArrayList<SearchObj>()
         }
         // An empty stored value seeds four default sites and persists them, so later launches read
         // those instead of seeding again.
-        if (getData(this, Constant.BOOKMARK) == "") {
-            var icon = getBitmap(R.drawable.ic_fb)!!.encodeTobase64()!!
+        if (getData(Constant.BOOKMARK) == "") {
+            var icon = encodeTobase64(getBitmap(R.drawable.ic_fb)!!)
             listSearch.add(0, SearchObj(icon, "Facebook", "https://www.facebook.com/", null))
-            icon = getBitmap(R.drawable.ic_ig)!!.encodeTobase64()!!
+            icon = encodeTobase64(getBitmap(R.drawable.ic_ig)!!)
             listSearch.add(1, SearchObj(icon, "Instagram", "https://www.instagram.com/", null))
-            icon = getBitmap(R.drawable.ic_twitter)!!.encodeTobase64()!!
+            icon = encodeTobase64(getBitmap(R.drawable.ic_twitter)!!)
             listSearch.add(2, SearchObj(icon, "Twitter", "https://twitter.com/", null))
-            icon = getBitmap(R.drawable.ic_whatsapp)!!.encodeTobase64()!!
+            icon = encodeTobase64(getBitmap(R.drawable.ic_whatsapp)!!)
             listSearch.add(3, SearchObj(icon, "Whatsapp", "https://www.whatsapp.com/", null))
-            setData(this, Constant.BOOKMARK, Gson().toJson(listSearch))
+            setData(Constant.BOOKMARK, Gson().toJson(listSearch))
         }
         listBookMark.clear()
         listBookMark.addAll(listSearch)

@@ -83,8 +83,8 @@ class CalLockActivity : AppCompatActivity() {
         sollalorLoadAndShowAdInLayout(this@CalLockActivity, "calculator_top_small", findViewById<LinearLayout>(R.id.ll_ad_top))
         sollalorLoadAndShowAdInLayout(this@CalLockActivity, "calculator_bottom_small", findViewById<LinearLayout>(R.id.ll_ad_bottom))
         if (!VaultActivity.fileLoading){
-            checkAppPermistionGranted(this) {
-                preloadAllFiles(this@CalLockActivity) {
+            checkAppPermistionGranted {
+                preloadAllFiles {
                 }
             }
         }
@@ -232,7 +232,7 @@ class CalLockActivity : AppCompatActivity() {
 
                 val e = ExpressionBuilder(ex).build()
                 val res = e.evaluate()
-                val longRes = res.toInt()
+                val longRes = res.toLong()
                 expr.text.toString();
                 var finalResult = ""
                 if (res == longRes.toDouble()) {
@@ -254,7 +254,7 @@ class CalLockActivity : AppCompatActivity() {
                     sollalorFirebaseEventTracking(this, true, "lock_recovery")
                     val str = getString(R.string.iawdawd)
                     val str1 = getString(R.string.asdadaw)
-                    showDialogConfirmSuc(this,str,str1){
+                    showDialogConfirmSuc(str,str1){
                         QuestionActivity.IS_RECOVERY = true
                         startActivity(Intent(this, QuestionActivity::class.java))
                         finish()
@@ -276,20 +276,20 @@ class CalLockActivity : AppCompatActivity() {
                             finish()
                         }
                     }else if (passcode.isEmpty() && finalResult.length!=4){
-                        showDialogSetPass(this){
+                        showDialogSetPass {
 
                         }
 
                     }else if(passcode.isEmpty() && finalResult.length==4){
                         sollalorFirebaseEventTracking(this, true, "lock_set_pass_success")
                         MyCache.putStringValueByName(this, MyApp.PASS, finalResult.trim())
-                        showDialogSetPassSuc(this){
+                        showDialogSetPassSuc {
 
                         }
                         findViewById<View>(R.id.tv_set_pass_first_time).visibility= View.GONE
                         result.text = ""
                         expr.text = ""
-                    }else if (finalResult.length != 4 && finalResult.length == 4){
+                    }else if (finalResult.length != 4){
                         MyCache.putIntValueByName(this, "sai_so", 0)
 
                     }else{
@@ -297,7 +297,7 @@ class CalLockActivity : AppCompatActivity() {
                         val dem_sai = MyCache.getIntValueByName(this, "sai_so", 0) + 1
 
                         if (dem_sai == 3){
-                            showDialogRecovery(this){
+                            showDialogRecovery {
                                 MyCache.putIntValueByName(this, "sai_so", 0)
                             }
                         }else {

@@ -21,8 +21,7 @@ class FileActionHandler(
             }
             FileAction.Rename -> {
                 sollalorFirebaseEventTracking(vaultActivity,true,"file_click_rename")
-                showDialogRenameVault(
-                    vaultActivity,
+                vaultActivity.showDialogRenameVault(
                     VaultActivity.vaultDirectoryView,
                     RenameVaultCallback(vaultActivity)
                 )
@@ -31,15 +30,15 @@ class FileActionHandler(
                 sollalorFirebaseEventTracking(vaultActivity,true,"file_click_view_as_list")
                 // Exactly one of the list and grid refresh layouts stays visible. The chosen mode
                 // is saved under VIEWMODE before the reload.
-                vaultActivity.getActivityFilesBinding().swRefresh.visibility = View.VISIBLE
-                vaultActivity.getActivityFilesBinding().swRefreshGrid.visibility = View.GONE
+                vaultActivity.activityFilesBinding.swRefresh.visibility = View.VISIBLE
+                vaultActivity.activityFilesBinding.swRefreshGrid.visibility = View.GONE
                 (vaultActivity as Activity).setData(Constant.VIEWMODE, Constant.LIST)
                 vaultActivity.reloadFileSate(2)
             }
             FileAction.Grid -> {
                 sollalorFirebaseEventTracking(vaultActivity,true,"file_click_view_as_grid")
-                vaultActivity.getActivityFilesBinding().swRefresh.visibility = View.GONE
-                vaultActivity.getActivityFilesBinding().swRefreshGrid.visibility = View.VISIBLE
+                vaultActivity.activityFilesBinding.swRefresh.visibility = View.GONE
+                vaultActivity.activityFilesBinding.swRefreshGrid.visibility = View.VISIBLE
                 (vaultActivity as Activity).setData(Constant.VIEWMODE, Constant.GRID)
                 vaultActivity.reloadFileSate(3)
             }

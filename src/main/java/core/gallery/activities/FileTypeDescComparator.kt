@@ -1,6 +1,6 @@
 package core.gallery.activities
 
-import core.gallery.utils.getFileTypeEnum
+import core.gallery.utils.fileTypeEnum
 
 import java.io.File
 import java.util.Comparator
@@ -10,6 +10,6 @@ import kotlin.comparisons.compareValues
 class FileTypeDescComparator<T> : Comparator<File> {
     override fun compare(o1: File, o2: File): Int {
         // Sorts by the enum's name text, not its ordinal, in reverse alphabetical order.
-        return compareValues(getFileTypeEnum(o2).name, getFileTypeEnum(o1).name)
+        return compareValues(o2.fileTypeEnum.name, o1.fileTypeEnum.name)
     }
 }

@@ -52,7 +52,7 @@ class NoteActivity : AppCompatActivity() {
                 finish()
             else {
                // The first block saves and then closes; the second closes without saving.
-               showDialogConfirmSave(this@NoteActivity){
+               showDialogConfirmSave({
                    // The entry is replaced at its original index, keeping its file, with both
                    // numeric fields set to 0.
                    VaultObject.listNotes[index] =
@@ -62,15 +62,14 @@ class NoteActivity : AppCompatActivity() {
                        )
                    // The whole list is written back as one JSON string under Constant.NOTE.
                    setData(
-                       this,
                        Constant.NOTE,
                        Gson().toJsonTree(VaultObject.listNotes).toString()
                    )
                    finish()
-               }
+               },
                {
                    finish()
-               }
+               })
 
             }
         }
@@ -108,10 +107,10 @@ class NoteActivity : AppCompatActivity() {
         })
 
         bindind.imgSaveNote.setOnClickListener {
-            ContexthideSoftKeyBoard(this, bindind.toastSaved)
+            ContexthideSoftKeyBoard(bindind.toastSaved)
             bindind.toastSaved.visibility = View.VISIBLE
             // The "saved" notice hides after 2000 ms; the view change is posted to the UI thread.
-            timerInterval(this, 2000) {
+            timerInterval(2000) {
                 runOnUiThread {
                     bindind.toastSaved.visibility = View.GONE
                 }
@@ -122,7 +121,6 @@ class NoteActivity : AppCompatActivity() {
                     bindind.edtContent.text.toString(),0,0,VaultObject.note.file
                 )
             setData(
-                this,
                 Constant.NOTE,
                 Gson().toJsonTree(VaultObject.listNotes).toString()
             )

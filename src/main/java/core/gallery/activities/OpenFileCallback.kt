@@ -16,8 +16,8 @@ import java.io.File
 class OpenFileCallback (
     private val file: File,
     private val vaultActivity: VaultFileActivity
-):(MyAd, AdInterActivity) -> Unit{
-    override fun invoke(ad: MyAd, adInterActivity: AdInterActivity) {
+):(MyAd?, AdInterActivity?) -> Unit{
+    override fun invoke(ad: MyAd?, adInterActivity: AdInterActivity?) {
         // A file whose extension matches the first bookmark extension opens its stored URL in
         // BrowserActivity. Any other file opens in a viewer.
         if (file.extension == bookmark.first())  {
@@ -44,10 +44,9 @@ class OpenFileCallback (
             if (file.name.endsWith(".notes") || file.name.endsWith(".contacts") || file.name.endsWith(".bookmarks")) {
                 VaultFileActivity.fileView = file
                 // The gallery pager takes the file's index in the full, unfiltered list.
-                openGalleryPagerActivity(vaultActivity, VaultActivity.vaultFilesView.indexOf(file))
+                vaultActivity.openGalleryPagerActivity(VaultActivity.vaultFilesView.indexOf(file))
             } else {
-                openFilesViewer(
-                    vaultActivity,
+                vaultActivity.openFilesViewer(
                     mediaFiles,
                     mediaFiles.indexOf(file),
                     ViewerBannerCallback

@@ -12,6 +12,6 @@ internal class OpenFilePickerAction1(
      * PickedFilesHandler1.
      */
     override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
-        openFilePicker(vaultFileActivity, PickedFilesHandler1(vaultFileActivity))
+        vaultFileActivity.openFilePicker(PickedFilesHandler1(vaultFileActivity))
     }
 }

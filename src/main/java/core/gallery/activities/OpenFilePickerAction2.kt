@@ -12,6 +12,6 @@ internal class OpenFilePickerAction2(
      * PickedFilesHandler2.
      */
     override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
-        openFilePicker(vaultFileActivity, PickedFilesHandler2(vaultFileActivity))
+        vaultFileActivity.openFilePicker(PickedFilesHandler2(vaultFileActivity))
     }
 }

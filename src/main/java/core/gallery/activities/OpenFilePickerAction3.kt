@@ -12,6 +12,6 @@ internal class OpenFilePickerAction3(
      * PickedFilesHandler3.
      */
     override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
-        openFilePicker(vaultFileActivity, PickedFilesHandler3(vaultFileActivity))
+        vaultFileActivity.openFilePicker(PickedFilesHandler3(vaultFileActivity))
     }
 }

@@ -12,6 +12,6 @@ internal class OpenFilePickerAction4(
      * PickedFilesHandler4.
      */
     override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
-        openFilePicker(vaultFileActivity, PickedFilesHandler4(vaultFileActivity))
+        vaultFileActivity.openFilePicker(PickedFilesHandler4(vaultFileActivity))
     }
 }

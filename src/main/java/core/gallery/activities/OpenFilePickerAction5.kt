@@ -12,6 +12,6 @@ internal class OpenFilePickerAction5(
      * PickedFilesHandler5.
      */
     override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
-        openFilePicker(vaultFileActivity, PickedFilesHandler5(vaultFileActivity))
+        vaultFileActivity.openFilePicker(PickedFilesHandler5(vaultFileActivity))
     }
 }

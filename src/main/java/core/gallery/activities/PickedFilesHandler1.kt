@@ -13,7 +13,7 @@ internal class PickedFilesHandler1(
         activity.finish()
         // This appends rather than replaces, so files already held in the shared pickedFiles list
         // stay queued.
-        FilesPickerActivity.pickedFiles.addAll(files)
+        FilesPickerActivity.PickedFiles.addAll(files)
         vaultFileActivity.showDialogAddFileToVault()
     }
 }

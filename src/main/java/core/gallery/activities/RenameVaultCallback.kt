@@ -11,11 +11,11 @@ class RenameVaultCallback(
     override fun invoke(it: String) {
         // The loading dialog covers the rename. The name in memory is set before updateVaultDirs
         // stores it, and the files reload last.
-        val alertDialog = showLoading(vaultActivity,vaultActivity.getString(R.string.Renaming))
+        val alertDialog = vaultActivity.showLoading(vaultActivity.getString(R.string.Renaming))
         alertDialog.show()
         VaultActivity.vaultDirectoryView.name=it
-        updateVaultDirs(vaultActivity, mutableListOf(VaultActivity.vaultDirectoryView))
-        dis(alertDialog)
+        vaultActivity.updateVaultDirs(mutableListOf(VaultActivity.vaultDirectoryView))
+        alertDialog.dis()
         vaultActivity.reloadFileSate(1)
     }
 }

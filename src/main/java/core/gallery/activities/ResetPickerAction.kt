@@ -13,9 +13,9 @@ class ResetPickerAction (
     * name are cleared after the reload starts.
     */
    fun invoke(){
-        dis(dialog)
+        dialog.dis()
         vaultActivity.reloadFileSate(8)
-        FilesPickerActivity.pickedFiles.clear()
-        vaultActivity.setPickName("")
+        FilesPickerActivity.PickedFiles.clear()
+        vaultActivity.pickName = ""
     }
 }

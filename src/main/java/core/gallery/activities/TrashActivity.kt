@@ -15,7 +15,7 @@ import com.sollalor.pdf.scanner.utils.dis
 import com.sollalor.pdf.scanner.utils.openTrashFilesActivity
 import com.sollalor.pdf.scanner.utils.showLoading
 import com.sollalor.pdf.scanner.utils.showLoadingMsg
-import core.gallery.activities.VaultActivity.Companion.vaultDirectories
+import core.gallery.activities.VaultActivity.Companion.VaultDirectories as vaultDirectories
 import core.gallery.adaptor.VaultAdaptor
 import core.gallery.app.ObjectBox
 import core.gallery.model.VaultFile
@@ -57,7 +57,7 @@ class TrashActivity : AppCompatActivity() {
         setSelectMode1(false)
         setContentView(activityTrashBinding.root)
         activityTrashBinding.icMore.setOnClickListener {
-            showTrashPopupMenu(this, activityTrashBinding.icMore) {
+            showTrashPopupMenu(activityTrashBinding.icMore) {
                 when (it) {
                     TrashAction.Select -> {
                         // Firebase Tracking
@@ -77,7 +77,6 @@ class TrashActivity : AppCompatActivity() {
                             "trash_click_clean"
                         )
                         showLoadingMsg(
-                            this,
                             getString(R.string.File_Loading),
                             "",
                             R.raw.anim_file_loading
@@ -108,8 +107,8 @@ class TrashActivity : AppCompatActivity() {
                                 // Cleaning starts only after every vault has been queried; its
                                 // callback closes the dialog and reloads the list.
                                 MainScope().launch {
-                                    cleanVaultFiles(this@TrashActivity, fileChoosed) {
-                                        dis(dialog)
+                                    this@TrashActivity.cleanVaultFiles(fileChoosed) {
+                                        dialog.dis()
                                         refeshTrash()
                                     }
                                 }
@@ -152,7 +151,7 @@ class TrashActivity : AppCompatActivity() {
                     .find()
                 filesChoosed.addAll(fileDatas)
             }
-            showFilesOnPhone(this, filesChoosed) {
+            showFilesOnPhone(filesChoosed) {
                 refeshTrash()
             }
         }
@@ -165,7 +164,6 @@ class TrashActivity : AppCompatActivity() {
                 "trash_option_delete"
             )
             showLoadingMsg(
-                this,
                 getString(R.string.File_Loading),
                 "",
                 R.raw.anim_file_loading
@@ -190,8 +188,8 @@ class TrashActivity : AppCompatActivity() {
                         }
                     }
                     MainScope().launch {
-                        cleanVaultFiles(this@TrashActivity, fileChoosed) {
-                            dis(dialog)
+                        this@TrashActivity.cleanVaultFiles(fileChoosed) {
+                            dialog.dis()
                             refeshTrash()
                             setSelectMode1(false)
                         }
@@ -211,7 +209,7 @@ class TrashActivity : AppCompatActivity() {
             val selectFolder = vaultDirectories.filter { it.isSelect }.toMutableList()
             // With nothing selected, a toast reports 0 chosen and no data is touched.
             if (selectFolder.size > 0) {
-                val dialog = showLoading(this, getString(R.string.Processing))
+                val dialog = showLoading(getString(R.string.Processing))
                 dialog.show()
                 val box = ObjectBox.vaultFileBox
                 // This query has no isTrash filter, so every file in the vault is written back
@@ -222,13 +220,13 @@ class TrashActivity : AppCompatActivity() {
                     ).build()
                         .find()
                         .map { it.apply { isTrash = false } }
-                        .also { updateVaultFiles(this@TrashActivity, it.toMutableList()) }
+                        .also { this@TrashActivity.updateVaultFiles(it.toMutableList()) }
                 }
                 // The restore runs on the main thread, so the dialog closes only after all updates
                 // have been issued.
                 loadAndShowListFolder()
                 updateStateSelect()
-                dis(dialog)
+                dialog.dis()
                 setSelectMode1(false)
             } else {
                 Toast.makeText(this, "0 ${getString(R.string.album_choose)}", Toast.LENGTH_SHORT)
@@ -268,9 +266,8 @@ class TrashActivity : AppCompatActivity() {
     private fun loadAndShowListFolder() {
         // The spinner stays on until the getVaults callback replaces the list.
         activityTrashBinding.swRefresh.isRefreshing = true
-        getVaults(this, true) { newDatas ->
+        getVaults(true) { newDatas ->
             GlobalScope.launch(Dispatchers.Main) {
-                sortList()
                 activityTrashBinding.swRefresh.isRefreshing = false
                 updateStateSelect()
                 // Clearing the recycled view pool on both notifies keeps old holders from being
@@ -279,6 +276,7 @@ class TrashActivity : AppCompatActivity() {
                 activityTrashBinding.rcvAlbum.recycledViewPool.clear()
                 vaultAdaptor.notifyDataSetChanged()
                 vaultDirectories.addAll(newDatas)
+                sortList()
                 activityTrashBinding.rcvAlbum.recycledViewPool.clear()
                 vaultAdaptor.notifyDataSetChanged()
 
@@ -359,7 +357,7 @@ class TrashActivity : AppCompatActivity() {
             if (isSelectMode) {
                 updateStateSelect()
             } else {
-                openTrashFilesActivity(this, data)
+                openTrashFilesActivity(data)
             }
         }) {
             // Toggling the mode clears all selections first, so the long-pressed vault is marked

@@ -17,9 +17,8 @@ import core.gallery.adaptor.FileViewHolder.FileAdaptor
 import core.gallery.model.TAG
 import core.gallery.utils.cleanVaultFiles
 import core.gallery.utils.getFileFromVault
-import core.gallery.utils.getVaultFile
+import core.gallery.utils.vaultFile
 import core.gallery.utils.isSelect
-import core.gallery.utils.setSelect
 import core.gallery.utils.showFilesOnPhone
 import core.gallery.utils.updateVaultDirs
 import core.gallery.utils.updateVaultFiles
@@ -82,7 +81,7 @@ class TrashFileActivity : AppCompatActivity() {
                 // A long press flips the mode, and setSelectMode1 clears every selection, so the
                 // pressed file ends up as the only one selected.
                 setSelectMode1(!isSelectMode)
-                setSelect(it, true)
+                it.isSelect = true
                 updateStateSelect()
             })
         activityTrashFilesBinding.rcvFile.adapter = fileAdaptor
@@ -94,18 +93,18 @@ class TrashFileActivity : AppCompatActivity() {
         }
         activityTrashFilesBinding.tvSelectActionRestore.setOnClickListener {
             sollalorFirebaseEventTracking(activity, true, "trash_file_option_restore")
-            val listSelect = activity.listTrashFiles.filter { isSelect(it) }.map {
-                getVaultFile(it)
+            val listSelect = activity.listTrashFiles.filter { it.isSelect }.map {
+                it.vaultFile
                     .apply {
                         // Only the trash flag is cleared on the vault records. updateVaultFiles
                         // then stores them.
-                        setTrash(false)
+                        isTrash = false
                     }
             }.toMutableList()
-            val loadingDialog = showLoading(activity, getString(R.string.Processing))
+            val loadingDialog = activity.showLoading(getString(R.string.Processing))
             loadingDialog.show()
-            updateVaultDirs(activity, mutableListOf(VaultActivity.vaultDirectoryView))
-            updateVaultFiles(activity, listSelect)
+            activity.updateVaultDirs(mutableListOf(VaultActivity.vaultDirectoryView))
+            activity.updateVaultFiles(listSelect)
             // reloadTrashFiles returns before the list is refreshed. The refreshed selection state
             // comes from its own callback, not from the next line.
             activity.reloadTrashFiles()
@@ -114,10 +113,9 @@ class TrashFileActivity : AppCompatActivity() {
         }
         activityTrashFilesBinding.tvSelectActionShowOnPhone.setOnClickListener {
             sollalorFirebaseEventTracking(activity, true, "trash_file_option_show")
-            showDialogConfirmSuc(
-                activity,
+            activity.showDialogConfirmSuc(
                 getString(R.string.un_hides),
-                getString(R.string.adxa) + " " + activity.listTrashFiles.filter { isSelect(it) }.size + " " + getString(
+                getString(R.string.adxa) + " " + activity.listTrashFiles.filter { it.isSelect }.size + " " + getString(
                     R.string.anvd
                 ),
                 getString(R.string.unhis), getString(R.string.cancel)
@@ -125,9 +123,9 @@ class TrashFileActivity : AppCompatActivity() {
                 // The selection is read again when the dialog is confirmed, not when it was
                 // opened.
                 var listSelect =
-                    activity.listTrashFiles.filter { isSelect(it) }.map { getVaultFile(it) }
+                    activity.listTrashFiles.filter { it.isSelect }.map { it.vaultFile }
                         .toMutableList()
-                showFilesOnPhone(activity, listSelect) {
+                activity.showFilesOnPhone(listSelect) {
                     activity.reloadTrashFiles()
                     updateStateSelect()
                 }
@@ -135,18 +133,17 @@ class TrashFileActivity : AppCompatActivity() {
         }
         activityTrashFilesBinding.tvSelectActionDeleteTheTrash.setOnClickListener {
             sollalorFirebaseEventTracking(activity, true, "trash_file_option_delete")
-            showLoadingMsg(
-                activity,
+            activity.showLoadingMsg(
                 getString(R.string.File_Loading),
                 "",
                 R.raw.anim_file_loading
             ) { msgLoadDialog, title, msg ->
                 MainScope().launch {
                     val listSelect =
-                        activity.listTrashFiles.filter { isSelect(it) }.map { getVaultFile(it) }
+                        activity.listTrashFiles.filter { it.isSelect }.map { it.vaultFile }
                             .toMutableList()
                     // The loading dialog stays up until cleanVaultFiles reports completion.
-                    cleanVaultFiles(activity, listSelect) {
+                    activity.cleanVaultFiles(listSelect) {
                         msgLoadDialog.dis()
                         activity.reloadTrashFiles()
                         updateStateSelect()
@@ -159,7 +156,7 @@ class TrashFileActivity : AppCompatActivity() {
     }
 
     fun updateStateSelect() {
-        var numberfileSelect = listTrashFiles.filter { isSelect(it) }.toMutableList().size
+        var numberfileSelect = listTrashFiles.filter { it.isSelect }.toMutableList().size
         activityTrashFilesBinding.tvNumSelect.text =
             numberfileSelect.toString() + " " + getString(R.string.selected)
         // An empty list also counts as fully selected (0 == 0). With 3 files and 3 selected, the
@@ -176,7 +173,7 @@ class TrashFileActivity : AppCompatActivity() {
             // and select-all to match the current count.
             activityTrashFilesBinding.tvSelectAll.setOnClickListener {
                 for (index in 0 until activity.listTrashFiles.size) {
-                    setSelect(activity.listTrashFiles[index], false)
+                    activity.listTrashFiles[index].isSelect = false
                     fileAdaptor.notifyItemChanged(index)
                 }
                 updateStateSelect()
@@ -191,7 +188,7 @@ class TrashFileActivity : AppCompatActivity() {
             var activity = this
             activityTrashFilesBinding.tvSelectAll.setOnClickListener {
                 for (index in 0 until activity.listTrashFiles.size) {
-                    setSelect(activity.listTrashFiles[index], true)
+                    activity.listTrashFiles[index].isSelect = true
                     fileAdaptor.notifyItemChanged(index)
                 }
                 updateStateSelect()
@@ -225,7 +222,7 @@ class TrashFileActivity : AppCompatActivity() {
         }
         // Selections are cleared on both entering and leaving select mode.
         for (file in listTrashFiles) {
-            setSelect(file, false)
+            file.isSelect = false
         }
         fileAdaptor.changeViewMode(modeView)
         updateStateSelect()
@@ -237,8 +234,7 @@ class TrashFileActivity : AppCompatActivity() {
         // The list is cleared and refilled inside the fetch callback, and the view updates are
         // then posted to the main scope.
         GlobalScope.launch {
-            getFileFromVault(
-                this@TrashFileActivity,
+            this@TrashFileActivity.getFileFromVault(
                 VaultActivity.vaultDirectoryView,
                 true
             ) { listFiles ->

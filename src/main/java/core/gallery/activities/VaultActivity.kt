@@ -74,7 +74,7 @@ class VaultActivity : AppCompatActivity() {
 
 
         var noteFileView: File = File("")
-        var vaultFilesView = listOf<File>()
+        var vaultFilesView = mutableListOf<File>()
         var dirFiles = mutableListOf<FilesPickerActivity.DirFile>()
 
         var allFiles = mutableListOf<File>()
@@ -109,8 +109,8 @@ class VaultActivity : AppCompatActivity() {
 
         // The preload is skipped while the shared flag is set.
         if (!fileLoading) {
-            checkAppPermistionGranted(this) {
-                preloadAllFiles(this) {
+            checkAppPermistionGranted {
+                preloadAllFiles {
 
 
                 }
@@ -152,7 +152,7 @@ class VaultActivity : AppCompatActivity() {
 
             sollalorActivityLoadAndShowAdCallbackFor(this, this, "open_settings_full") { _, _ ->
 
-                openSettings(this)
+                openSettings()
             }
 
 
@@ -161,7 +161,7 @@ class VaultActivity : AppCompatActivity() {
         binding.icMore.setOnClickListener {
 
             showVaultMoreMenu(
-                context = this, anchor = binding.icMore
+                view = binding.icMore
             ) { vaultAction ->
                 when (vaultAction) {
                     VaultAction.Trash -> {
@@ -206,7 +206,7 @@ class VaultActivity : AppCompatActivity() {
         binding.icAdd.setOnClickListener {
             sollalorFirebaseEventTracking(this, true, "vault_click_add")
 
-            askPermistion(this) { isOke ->
+            askPermistion { isOke ->
                 showDialogAddVaultDir()
             }
 
@@ -234,9 +234,8 @@ class VaultActivity : AppCompatActivity() {
             }
 
             showDialogMoveVaultFiles(
-                context = this,
                 title = "Move",
-                selecteds = filesMove
+                listFiles = filesMove
             ) {
                 refreshVaults()
                 setSelectMode1(false)
@@ -260,7 +259,7 @@ class VaultActivity : AppCompatActivity() {
                     if (selectedVaultDirs.size > 0) {
 
                         var dialogCheckFile = showLoading(
-                            this, getString(R.string.Processing)
+                            getString(R.string.Processing)
                         )
 
                         for (item in selectedVaultDirs) {
@@ -279,13 +278,13 @@ class VaultActivity : AppCompatActivity() {
                                 it
                             }
 
-                            updateVaultFiles(this, filesMove.toMutableList())
+                            updateVaultFiles(filesMove.toMutableList())
                             setSelectMode1(false)
 
                         }
 
 
-                        dis(dialogCheckFile)
+                        dialogCheckFile.dis()
                         loadAndShowListVaultDir()
                         updateStateSelect()
                     } else {
@@ -323,7 +322,7 @@ class VaultActivity : AppCompatActivity() {
                     .find()
                 files.addAll(filesHidden.toMutableList())
             }
-            showFilesOnPhone(this, files) {
+            showFilesOnPhone(files) {
                 refreshVaults()
             }
 
@@ -374,7 +373,7 @@ class VaultActivity : AppCompatActivity() {
     fun loadAndShowListVaultDir() {
         // The spinner stays on until the callback below turns it off.
         binding.swRefresh.isRefreshing = true
-        getVaults(this, isFromTrash = false) {
+        getVaults(isTrash = false) {
 
 
             // View and adaptor changes are posted to the main thread.
@@ -502,7 +501,7 @@ class VaultActivity : AppCompatActivity() {
                 } else {
                     sollalorFirebaseEventTracking(this, true, "vault_click_item")
 
-                    openFilesActivity(this, item)
+                    openFilesActivity(item)
                 }
             }, { item ->
                 setSelectMode1(!isSelectMode)
@@ -589,7 +588,7 @@ class VaultActivity : AppCompatActivity() {
 
             } else {
                 if (dialog.isShowing) dialog.dismiss()
-                addVaultDir(this, bindingViewDialog.etFolderName.text.toString())
+                addVaultDir(bindingViewDialog.etFolderName.text.toString())
                 refreshVaults()
 
             }
@@ -604,7 +603,7 @@ class VaultActivity : AppCompatActivity() {
      * Every refresh runs backupOldVersion first and reloads the list only from its callback.
      */
     fun refreshVaults() {
-        backupOldVersion(this) {
+        backupOldVersion {
             loadAndShowListVaultDir()
         }
     }

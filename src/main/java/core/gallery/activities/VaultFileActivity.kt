@@ -47,11 +47,10 @@ import core.gallery.picker.FilesPickerActivity
 import core.gallery.utils.addFileToVault
 import core.gallery.utils.getData
 import core.gallery.utils.getFileFromVault
-import core.gallery.utils.getSizeName
-import core.gallery.utils.getDateModifiedName
-import core.gallery.utils.getVaultFile
+import core.gallery.utils.sizeName
+import core.gallery.utils.dateModifiedName
+import core.gallery.utils.vaultFile
 import core.gallery.utils.isSelect
-import core.gallery.utils.setSelect
 import core.gallery.utils.showFilesOnPhone
 import core.gallery.utils.updateVaultFiles
 
@@ -102,7 +101,7 @@ class VaultFileActivity : AppCompatActivity() {
         activityFilesBinding = ActivityFilesBinding.inflate(layoutInflater)
         // Only Constant.LIST selects the list view. Any other stored value, or none at all, shows
         // the grid.
-        when (getData(this, Constant.VIEWMODE).toString()) {
+        when (getData(Constant.VIEWMODE).toString()) {
             Constant.LIST -> {
                 activityFilesBinding.swRefresh.isRefreshing = true
                 activityFilesBinding.swRefresh.visibility = View.VISIBLE
@@ -121,14 +120,14 @@ class VaultFileActivity : AppCompatActivity() {
             onBackPressed() }
         activityFilesBinding.icAdd.setOnClickListener {
             sollalorFirebaseEventTracking(this, true, "file_click_add")
-            askPermistion(this, paramBlock = {
+            askPermistion(callback = {
                 showDialogAddVaultFrom()
             })
         }
         activityFilesBinding.icMore.setOnClickListener {
-            ShowFilePopupMenu(this, activityFilesBinding.icMore) { fileAction: FileAction ->
+            ShowFilePopupMenu(activityFilesBinding.icMore) { fileAction: FileAction ->
                 run {
-                    fileSort(fileAction, this)
+                    FileActionHandler(this)(fileAction)
                 }
             }
         }
@@ -159,19 +158,19 @@ class VaultFileActivity : AppCompatActivity() {
         // The list and grid adapters share the vaultFilesView list. Sorting or reloading it in
         // place therefore changes both views. A long click flips select mode, which clears every
         // selection, and only then marks the pressed file.
-        fileAdaptor = FileViewHolder.FileAdaptor(this, vaultFilesView, click = {
+        fileAdaptor = FileViewHolder.FileAdaptor(this, vaultFilesView, itemClick = {
             openViewFile(it)
         }, itemLongClick = {
             setSelectMode1(!isSelectMode)
-            setSelect(it, true)
+            it.isSelect = true
             updateStateSelect()
         })
 
-        fileGriAdaptor = FileGridViewHolder.FileAdaptor(this, vaultFilesView, click = {
+        fileGriAdaptor = FileGridViewHolder.FileAdaptor(this, vaultFilesView, itemClick = {
             openViewFile(it)
         }, itemLongClick = {
             setSelectMode1(!isSelectMode)
-            setSelect(it, true)
+            it.isSelect = true
             updateStateSelect()
         })
 
@@ -189,17 +188,16 @@ class VaultFileActivity : AppCompatActivity() {
             sollalorFirebaseEventTracking(this, true, "file_option_show")
             // The selection is read again from isSelect on every click, then mapped to vault
             // records before it is handed on.
-            showFilesOnPhone(this, vaultFilesView.filter { isSelect(it) }.toMutableList()
-                .map { getVaultFile(it) }.toMutableList(), showFilesOnPhoneAction(this))
+            showFilesOnPhone(vaultFilesView.filter { it.isSelect }.toMutableList()
+                .map { it.vaultFile }.toMutableList(), ReloadFileState9(this))
         }
         activityFilesBinding.tvSelectActionMove.setOnClickListener {
             sollalorFirebaseEventTracking(this, true, "file_option_move")
             showDialogMoveVaultFiles(
-                this,
                 getString(R.string.move_to),
-                vaultFilesView.filter { isSelect(it) }.toMutableList().map { getVaultFile(it) }
+                vaultFilesView.filter { it.isSelect }.toMutableList().map { it.vaultFile }
                     .toMutableList(),
-                moveVaultFilesAction(this),
+                ReloadFileState11(this),
             )
         }
 
@@ -207,20 +205,20 @@ class VaultFileActivity : AppCompatActivity() {
             sollalorFirebaseEventTracking(this, true, "file_option_trash")
             val dialog = AlertDialog.Builder(this)
             // The selection is captured when the dialog opens, not when OK is pressed.
-            val files = vaultFilesView.filter { isSelect(it) }.toMutableList()
+            val files = vaultFilesView.filter { it.isSelect }.toMutableList()
             dialog.setTitle(getString(R.string.confirm)).setMessage(
                 getString(R.string.are_you_sure_you_want_to_move_the) + " " + files.size + " " + getString(
                     R.string.files_to_the_trash
                 )
             ).setPositiveButton(getString(R.string.okay)) { _, _ ->
-                val loadingDialog = showLoading(this, getString(R.string.Processing))
+                val loadingDialog = showLoading(getString(R.string.Processing))
                 loadingDialog.show()
                 // Moving to trash sets trash = true on each vault record and hands the records to
                 // updateVaultFiles. The files are not deleted here. The list captured when the
                 // dialog opened is used, so the count in the message matches the files that are
                 // marked.
-                updateVaultFiles(this, files.map { getVaultFile(it) }.map {
-                    it.trash = true
+                updateVaultFiles(files.map { it.vaultFile }.map {
+                    it.isTrash = true
                     it
                 }.toMutableList())
                 reloadFileSate(12)
@@ -254,7 +252,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_view_file_full",
-                openViewFileAction(file, this)
+                OpenFileCallback(file, this)
             )
 
         }
@@ -281,15 +279,15 @@ class VaultFileActivity : AppCompatActivity() {
      * selections hide it.
      */
     fun showPropertiesFIle() {
-        val fileSelect = vaultFilesView.filter { isSelect(it) }.toMutableList()
+        val fileSelect = vaultFilesView.filter { it.isSelect }.toMutableList()
         if (fileSelect.size == 1) {
             val fileShow = fileSelect.first()
             activityFilesBinding.fileView.visibility = View.VISIBLE
             activityFilesBinding.tvFileName.text =
-                File(getVaultFile(fileShow).source).name
-            activityFilesBinding.tvFileSize.text = getSizeName(fileShow)
-            activityFilesBinding.tvFileEdited.text = getDateModifiedName(fileShow)
-            activityFilesBinding.tvFilePath.text = getVaultFile(fileShow).source
+                File(fileShow.vaultFile.source).name
+            activityFilesBinding.tvFileSize.text = fileShow.sizeName
+            activityFilesBinding.tvFileEdited.text = fileShow.dateModifiedName
+            activityFilesBinding.tvFilePath.text = fileShow.vaultFile.source
         } else {
             activityFilesBinding.fileView.visibility = View.GONE
         }
@@ -314,7 +312,7 @@ class VaultFileActivity : AppCompatActivity() {
             if (alertDialog.isShowing) alertDialog.dismiss()
             // The picker's file types are stored on a shared static config before it opens. Each
             // add button overwrites what the previous button set.
-            FilesPickerActivity.configs.setTypes(
+            FilesPickerActivity.configs.types = (
                 mutableListOf(
                     FileType.archive,
                     FileType.audio,
@@ -333,25 +331,25 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_file_picker_full",
-                fromFileAction(this)
+                OpenFilePickerAction1(this)
             )
         }
         dialogBinding.icFromAudio.setOnClickListener {
             sollalorFirebaseEventTracking(this, true, "file_add_audio")
             if (alertDialog.isShowing) alertDialog.dismiss()
-            FilesPickerActivity.configs.setTypes(mutableListOf(FileType.audio))
+            FilesPickerActivity.configs.types = mutableListOf(FileType.audio)
             sollalorActivityLoadAndShowAdCallbackFor(
                 this,
                 this,
                 "open_audio_picker_full",
-                fromAudioAction(this)
+                OpenFilePickerAction2(this)
             )
         }
 
         dialogBinding.icFromDocument.setOnClickListener {
             sollalorFirebaseEventTracking(this, true, "file_add_document")
             if (alertDialog.isShowing) alertDialog.dismiss()
-            FilesPickerActivity.configs.setTypes(
+            FilesPickerActivity.configs.types = (
                 mutableListOf(
                     FileType.book,
                     FileType.code,
@@ -365,7 +363,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_document_picker_full",
-                fromDocumentAction(this)
+                OpenFilePickerAction3(this)
             )
 
         }
@@ -373,36 +371,36 @@ class VaultFileActivity : AppCompatActivity() {
         dialogBinding.icFromPhoto.setOnClickListener {
             sollalorFirebaseEventTracking(this, true, "file_add_photo")
             if (alertDialog.isShowing) alertDialog.dismiss()
-            FilesPickerActivity.configs.setTypes(mutableListOf(FileType.image))
+            FilesPickerActivity.configs.types = mutableListOf(FileType.image)
             sollalorActivityLoadAndShowAdCallbackFor(
                 this,
                 this,
                 "open_photo_picker_full",
-                fromPhotoAction(this)
+                OpenFilePickerAction4(this)
             )
 
         }
         dialogBinding.icFromVideo.setOnClickListener {
             sollalorFirebaseEventTracking(this, true, "file_add_video")
             if (alertDialog.isShowing) alertDialog.dismiss()
-            FilesPickerActivity.configs.setTypes(mutableListOf(FileType.video))
+            FilesPickerActivity.configs.types = mutableListOf(FileType.video)
             sollalorActivityLoadAndShowAdCallbackFor(
                 this,
                 this,
                 "open_video_picker_full",
-                fromVideoAction(this)
+                OpenFilePickerAction5(this)
             )
 
         }
         dialogBinding.icFromNote.setOnClickListener {
             sollalorFirebaseEventTracking(this, true, "file_add_note")
             if (alertDialog.isShowing) alertDialog.dismiss()
-            showDialogAddNote(this, vaultDirectoryView, fromNoteAction(this))
+            showDialogAddNote(vaultDirectoryView, NoteAddedHandler(this))
         }
         dialogBinding.icFromContact.setOnClickListener {
             sollalorFirebaseEventTracking(this, true, "file_add_contact")
             if (alertDialog.isShowing) alertDialog.dismiss()
-            showDialogAddContact(this, vaultDirectoryView, fromContactAction(this))
+            showDialogAddContact(vaultDirectoryView, ContactAddedHandler(this))
         }
 
         dialogBinding.icFromBookmark.text = getString(R.string.private_browser)
@@ -416,7 +414,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_browser_full",
-                fromBrowserAction(this)
+                OpenBrowserAction(this)
             )
         }
 
@@ -427,7 +425,7 @@ class VaultFileActivity : AppCompatActivity() {
 
     internal fun updateStateSelect() {
         showPropertiesFIle()
-        val fileSelect = vaultFilesView.filter { isSelect(it) }.toMutableList()
+        val fileSelect = vaultFilesView.filter { it.isSelect }.toMutableList()
 
         activityFilesBinding.tvNumSelect.text =
             fileSelect.size.toString() + " " + getString(R.string.selected)
@@ -447,7 +445,7 @@ class VaultFileActivity : AppCompatActivity() {
                 // Both adapters are notified per index, because both draw the same list even
                 // though only one of them is visible.
                 for (i in vaultFilesView.indices) {
-                    setSelect(vaultFilesView[i], false)
+                    vaultFilesView[i].isSelect = false
                     fileAdaptor.notifyItemChanged(i)
                     fileGriAdaptor.notifyItemChanged(i)
                 }
@@ -460,7 +458,7 @@ class VaultFileActivity : AppCompatActivity() {
             )
             activityFilesBinding.tvSelectAll.setOnClickListener {
                 for (i in vaultFilesView.indices) {
-                    setSelect(vaultFilesView[i], true)
+                    vaultFilesView[i].isSelect = true
                     fileAdaptor.notifyItemChanged(i)
                     fileGriAdaptor.notifyItemChanged(i)
                 }
@@ -486,13 +484,13 @@ class VaultFileActivity : AppCompatActivity() {
             activityFilesBinding.llBarSelect.visibility = View.GONE
         }
 
-        for (file in vaultFilesView) setSelect(file, false)
+        for (file in vaultFilesView) file.isSelect = false
         fileAdaptor.changeViewMode(modeView)
         fileGriAdaptor.changeViewMode(modeView)
         updateStateSelect()
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         sollalorFirebaseScreenTracking(this, "vault_file_view", "VaultFileActivity")
         try {
@@ -511,7 +509,8 @@ class VaultFileActivity : AppCompatActivity() {
         // map to the same file name.
         if (VaultObject.listAddBookmark.size > 0) {
             val simple = SimpleDateFormat("yyyy_MM_dd_H_mm_ss")
-            VaultObject.listAddBookmark.onEach {
+            // A copy is walked: BookmarkFileCallback empties the queue on its last item.
+            VaultObject.listAddBookmark.toList().onEach {
                 val source = File(
                     filesDir,
                     "/.Vault/bookmark/" + simple.format(it.creatAt!!) + "." + bookmark.first()
@@ -524,10 +523,9 @@ class VaultFileActivity : AppCompatActivity() {
                     MyFile.writeToFile("[]", source)
                 }
                 addFileToVault(
-                    this,
                     source,
                     vaultDirectoryView,
-                    addFileToVaultAction(it, this)
+                    BookmarkFileCallback(it, this)
                 )
             }
         }
@@ -535,12 +533,12 @@ class VaultFileActivity : AppCompatActivity() {
 
     internal fun showDialogAddFileToVault() {
         try {
-            if (FilesPickerActivity.pickedFiles.size > 0) {
+            if (FilesPickerActivity.PickedFiles.size > 0) {
                 GlobalScope.launch {
                     // Counts picked files per extension for logging. Three jpg files and one pdf
                     // log vault_add_file_jpg = 3 and vault_add_file_pdf = 1. A logging failure is
                     // ignored, so the add still proceeds.
-                    FilesPickerActivity.pickedFiles.groupBy { file -> file.extension }
+                    FilesPickerActivity.PickedFiles.groupBy { file -> file.extension }
                         .mapValues { entry -> entry.value.size }
                         .map {
                             try {
@@ -553,8 +551,7 @@ class VaultFileActivity : AppCompatActivity() {
                 }
 
                 showLoadingMsg(
-                    this,
-                    getString(R.string.add) + " " + FilesPickerActivity.pickedFiles.size + " " +
+                    getString(R.string.add) + " " + FilesPickerActivity.PickedFiles.size + " " +
                             getString(R.string.files_to) + "  \"" + vaultDirectoryView.name + "\" vault",
                     getString(R.string.adding_to) + " " + vaultDirectoryView.name + " vault",
                     R.raw.anim_file_to_vault
@@ -564,16 +561,17 @@ class VaultFileActivity : AppCompatActivity() {
                     GlobalScope.launch {
                         // The picked files are copied first, so the loop and the "n/total" count
                         // use one fixed list. For five files the label reads 1/5 up to 5/5.
-                        val files = FilesPickerActivity.pickedFiles.toMutableList()
+                        val files = FilesPickerActivity.PickedFiles.toMutableList()
                         files.forEachIndexed { index, file ->
-                            addFileToVault(this@VaultFileActivity, file, vaultDirectoryView) {
+                            this@VaultFileActivity.addFileToVault(file, vaultDirectoryView) {
                                 runOnUiThread { tv.text = "${index + 1}/${files.size}" }
                             }
                         }
                         // This runs only after every addFileToVault call in the loop has returned.
-                        // It closes the dialog and then reloads the list.
+                        // It closes the dialog, reloads the list and empties the picked files.
                         runOnUiThread {
                             d.dis()
+                            FilesPickerActivity.PickedFiles.clear()
                             reloadFileSate(11)
                         }
                     }
@@ -593,7 +591,7 @@ class VaultFileActivity : AppCompatActivity() {
         activityFilesBinding.swRefresh.isRefreshing = true
         activityFilesBinding.swRefreshGrid.isRefreshing = true
         GlobalScope.launch {
-            getFileFromVault(this@VaultFileActivity, vaultDirectoryView, false, fileLoadAction(this@VaultFileActivity))
+            this@VaultFileActivity.getFileFromVault(vaultDirectoryView, false, ReloadFilesCallback(this@VaultFileActivity))
         }
     }
 
@@ -606,52 +604,52 @@ class VaultFileActivity : AppCompatActivity() {
         if (MyCache.getBooleanValueByName(this, "file_desc", false)) {
             when (MyCache.getStringValueByName(this, "File_SORT")) {
                 FileAction.FileSortBySize.toString() -> if (vaultFilesView.size > 1) {
-                    vaultFilesView.sortWith(sortByDescendingComparator1())
+                    vaultFilesView.sortWith(FileSizeDescComparator<File>())
 
                 }
 
                 FileAction.FileSortByName.toString() -> if (vaultFilesView.size > 1) {
-                    vaultFilesView.sortWith(sortByComparator1())
+                    vaultFilesView.sortWith(VaultNameAscComparator<File>())
 
                 }
 
                 FileAction.FileSortByDate.toString() -> if (vaultFilesView.size > 1) vaultFilesView.sortWith(
-                    sortByDescendingComparator2()
+                    LastModifiedDescComparator<File>()
                 )
 
                 FileAction.FileSortByType.toString() -> if (vaultFilesView.size > 1) vaultFilesView.sortWith(
-                    sortByDescendingComparator3()
+                    FileTypeDescComparator<File>()
                 )
 
                 else -> {
                     if (vaultFilesView.size > 1) vaultFilesView.sortWith(
-                        sortByDescendingComparator4()
+                        VaultNameDescComparator<File>()
                     )
                 }
             }
         } else {
             when (MyCache.getStringValueByName(this, "File_SORT")) {
                 FileAction.FileSortBySize.toString() -> {
-                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(sortByComparator2())
+                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(FileSizeComparator<File>())
                 }
 
                 FileAction.FileSortByName.toString() -> {
-                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(sortByComparator3())
+                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(VaultNameComparator<File>())
                     // The name order is reversed after sorting, so this branch shows the opposite
-                    // of sortByComparator3's order.
+                    // of VaultNameComparator's order.
                     vaultFilesView.reverse()
                 }
 
                 FileAction.FileSortByDate.toString() -> {
-                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(sortByComparator4())
+                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(LastModifiedComparator<File>())
                 }
 
                 FileAction.FileSortByType.toString() -> {
-                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(sortByComparator5())
+                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(FileTypeComparator<File>())
                 }
 
                 else -> {
-                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(sortByComparator6())
+                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(VaultNameComparator2<File>())
                 }
             }
         }

@@ -1,6 +1,6 @@
 package core.gallery.activities
 
-import core.gallery.utils.getVaultName
+import core.gallery.utils.vaultName
 
 import java.io.File
 import java.util.Comparator
@@ -9,7 +9,7 @@ import kotlin.comparisons.compareValues
 
 class VaultNameAscComparator<T> : Comparator<File> {
     override fun compare(o1: File, o2: File): Int {
-        // Ascending by getVaultName. compareValues sorts a null name before any non-null one.
-        return compareValues(getVaultName(o1), getVaultName(o2))
+        // Ascending by vaultName. compareValues sorts a null name before any non-null one.
+        return compareValues(o1.vaultName, o2.vaultName)
     }
 }

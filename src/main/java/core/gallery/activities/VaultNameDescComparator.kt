@@ -1,6 +1,6 @@
 package core.gallery.activities
 
-import core.gallery.utils.getVaultName
+import core.gallery.utils.vaultName
 
 import java.io.File
 import java.util.Comparator
@@ -10,6 +10,6 @@ import kotlin.comparisons.compareValues
 class VaultNameDescComparator<T> : Comparator<File> {
     override fun compare(o1: File, o2: File): Int {
         // Arguments are swapped for descending order, so a null name sorts last.
-        return compareValues(getVaultName(o2), getVaultName(o1))
+        return compareValues(o2.vaultName, o1.vaultName)
     }
 }

@@ -21,7 +21,7 @@ import core.gallery.model.VaultObject
 import core.gallery.model.bookmark
 import core.gallery.model.contact
 import core.gallery.model.note
-import core.gallery.utils.VaultFile
+import core.gallery.utils.vaultFile
 import core.gallery.utils.fileTypeEnum
 import core.gallery.utils.isSelect
 import core.gallery.utils.pretyTime
@@ -51,8 +51,8 @@ class FileGridViewHolder(
             itemViewFile.cbSelectFile.setImageResource(if (file.isSelect) R.drawable.im_select else R.drawable.im_unselect)
 
             // The part after the first dot tells which vault item (bookmark, note, contact) the file holds
-            var nameSlit = File(file.VaultFile.source).name.split(".")
-            itemViewFile.txtName.text = File(file.VaultFile.source).name
+            var nameSlit = File(file.vaultFile.source).name.split(".")
+            itemViewFile.txtName.text = File(file.vaultFile.source).name
 
             // nameSlit[1] needs at least one dot in the name. Without one it throws, and the outer
             // catch ends the bind early.

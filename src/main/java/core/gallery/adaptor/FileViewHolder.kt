@@ -21,12 +21,11 @@ import core.gallery.model.bookmark
 import core.gallery.model.contact
 import core.gallery.model.note
 import core.gallery.model.getIconFile
-import core.gallery.utils.VaultFile
-import core.gallery.utils.getFileTypeEnum
-import core.gallery.utils.getPretyTime
-import core.gallery.utils.getStringSizeLengthFile
+import core.gallery.utils.vaultFile
+import core.gallery.utils.fileTypeEnum
+import core.gallery.utils.pretyTime
+import core.gallery.utils.stringSizeLengthFile
 import core.gallery.utils.isSelect
-import core.gallery.utils.setSelect
 
 import java.io.File
 
@@ -50,18 +49,18 @@ import java.io.File
             //ban đầu sẽ bị ẩn view select
             if (isSelectMode) itemViewFile.cbSelectFile.visibility = View.VISIBLE else itemViewFile.cbSelectFile.visibility = View.GONE
             //kiem tra file có phải là video hãy không
-            itemViewFile.icVideo.visibility = if (file.getFileTypeEnum() == FileType.video)
+            itemViewFile.icVideo.visibility = if (file.fileTypeEnum == FileType.video)
                 View.VISIBLE
             else
                 View.GONE
 
             //kiem tra file trong lísst select có chứa không
-            itemViewFile.cbSelectFile.setImageResource(if (file.isSelect()) R.drawable.im_select else R.drawable.im_unselect)
+            itemViewFile.cbSelectFile.setImageResource(if (file.isSelect) R.drawable.im_select else R.drawable.im_unselect)
 
             //phần đuôi trong tên file cho biết loại mục: bookmark, note, contact hay file thường
-            val list = File(file.VaultFile.source).name.split(".")
+            val list = File(file.vaultFile.source).name.split(".")
             // Default title; the bookmark, note and contact branches below overwrite it.
-            itemViewFile.tvDirTitle.text = File(file.VaultFile.source).name
+            itemViewFile.tvDirTitle.text = File(file.vaultFile.source).name
 
             // list[1] is the text after the first dot only: "a.b.c" gives "b". A name with no dot
             // throws here into the outer catch.
@@ -113,7 +112,7 @@ import java.io.File
                     } else {
 
 
-                        itemViewFile.tvDirSize.text = file.getStringSizeLengthFile() + " "
+                        itemViewFile.tvDirSize.text = file.stringSizeLengthFile + " "
                     }
                 // Every non-bookmark row, notes and contacts included, loads the vault file
                 // itself, with a type-based placeholder icon.
@@ -127,7 +126,7 @@ import java.io.File
             //nếu tên file quá dài thì nó sẽ được hiển thị chạy ngang ko thì hiển thị bình thưòg
             itemViewFile.tvDirTitle.isSelected = true
             //thời gian modify
-            itemViewFile.tvDirDes.text = file.getPretyTime()
+            itemViewFile.tvDirDes.text = file.pretyTime
             //số thứ tự của item_album
             itemViewFile.tvStt.text = "${position + 1} "
 
@@ -139,7 +138,7 @@ import java.io.File
     }
 
     /**
-     * Selection is stored on each File through setSelect, not in the adapter.
+     * Selection is stored on each File through isSelect, not in the adapter.
      */
     class FileAdaptor(
             val context: Context,
@@ -168,7 +167,7 @@ import java.io.File
             holder.itemViewFile.root.setOnClickListener {
                 if (isSelectMode) {
                     //nếu khôg ở select mode thì khi gọi qsetSlect không có tác dụng
-                    file.setSelect(!file.isSelect())
+                    file.isSelect = !file.isSelect
                 }
                 //sẽ gửi lại file bao gồm cả thông tin cập nhật
                 itemClick(file)

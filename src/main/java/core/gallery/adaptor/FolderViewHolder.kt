@@ -8,7 +8,7 @@ import com.sollalor.calculator.vault.R
 import com.sollalor.calculator.vault.databinding.ItemVaultBinding
 
 import core.gallery.model.VaultDirectory
-import core.gallery.utils.getPretyTime
+import core.gallery.utils.pretyTime
 
  /**
   * Binds one vault folder row with its name, size, item count and modify time.
@@ -32,7 +32,7 @@ import core.gallery.utils.getPretyTime
 
         // numberFile 1 gives "1 item", 3 gives "3 items", and 0 gives "0 item".
         itemVaultBinding.tvDes.text = "${vaultDirectory.sizeName} - ${vaultDirectory.numberFile} ${if (vaultDirectory.numberFile > 1)"items" else "item"}"
-        itemVaultBinding.tvModify.text = vaultDirectory.getPretyTime()
+        itemVaultBinding.tvModify.text = vaultDirectory.pretyTime
 
     }
 }

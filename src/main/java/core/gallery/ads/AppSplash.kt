@@ -38,7 +38,7 @@ class AppSplash : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Missing or unreadable stored data falls back to an empty list
-        val rawNote = getData(this, Constant.NOTE)
+        val rawNote = getData(Constant.NOTE)
         VaultObject.listNotes = try {
             // The anonymous TypeToken subclass keeps the ArrayList<Note> element type at runtime;
             // a plain class literal would lose it to erasure.
@@ -50,7 +50,7 @@ class AppSplash : AppCompatActivity() {
             ArrayList<Note>()
         }
 
-        val rawBookmark = getData(this, Constant.LISTBOOKMART)
+        val rawBookmark = getData(Constant.LISTBOOKMART)
         VaultObject.listBookmark = try {
             val typeToken = object : TypeToken<ArrayList<Bookmart>>() {}.type
             Gson().fromJson<ArrayList<Bookmart>>(rawBookmark, typeToken)!!
@@ -58,7 +58,7 @@ class AppSplash : AppCompatActivity() {
             ArrayList<Bookmart>()
         }
 
-        val rawContact = getData(this, Constant.CONTACT)
+        val rawContact = getData(Constant.CONTACT)
         VaultObject.listContact = try {
             val typeToken = object : TypeToken<ArrayList<Contact>>() {}.type
             Gson().fromJson<ArrayList<Contact>>(rawContact, typeToken)!!

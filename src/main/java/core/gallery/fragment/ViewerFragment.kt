@@ -31,12 +31,12 @@ import core.gallery.model.PageViewModel
 import core.gallery.model.TAG
 import core.gallery.model.VaultObject
 import core.gallery.utils.ContexthideSoftKeyBoard
-import core.gallery.utils.getDateModifiedName
-import core.gallery.utils.getFileTypeEnum
-import core.gallery.utils.getSizeName
+import core.gallery.utils.dateModifiedName
+import core.gallery.utils.fileTypeEnum
+import core.gallery.utils.sizeName
 import core.gallery.utils.getData
-import core.gallery.utils.getStringSizeLengthFile
-import core.gallery.utils.getVaultFile
+import core.gallery.utils.stringSizeLengthFile
+import core.gallery.utils.vaultFile
 import core.gallery.utils.setData
 import core.gallery.utils.timerInterval
 import kotlinx.coroutines.MainScope
@@ -100,11 +100,11 @@ class ViewerFragment : Fragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. Each
         // emission is a stored file path.
         pageViewModel.text.observe(viewLifecycleOwner, Observer {
-            elog(File(it).getFileTypeEnum().name, "$it")
+            elog(File(it).fileTypeEnum.name, "$it")
 
             // Only the matching panel is made visible. Unknown types fall back to the generic file
             // panel.
-            when (File(it).getFileTypeEnum()) {
+            when (File(it).fileTypeEnum) {
                 FileType.image -> fragmentViewerBinding.photoView.isVisible = true
                 FileType.video -> fragmentViewerBinding.fullscreenVideoView.isVisible = true
                 FileType.text,
@@ -122,7 +122,7 @@ class ViewerFragment : Fragment() {
 
             // Notes and contacts get editors. Every other type shows metadata, where the name and
             // path come from the vault record's source, not from the stored file.
-            when (File(it).getFileTypeEnum()) {
+            when (File(it).fileTypeEnum) {
                 FileType.note -> {
                     note.file = it
                     initViewNote()
@@ -132,10 +132,10 @@ class ViewerFragment : Fragment() {
                     initContact()
                 }
                 else -> {
-                    fragmentViewerBinding.tvFileName.text = File(File(it).getVaultFile().source).name
-                    fragmentViewerBinding.tvFileSize.text = File(it).getSizeName()
-                    fragmentViewerBinding.tvFileEdited.text = File(it).getDateModifiedName()
-                    fragmentViewerBinding.tvFilePath.text = File(it).getVaultFile().source
+                    fragmentViewerBinding.tvFileName.text = File(File(it).vaultFile.source).name
+                    fragmentViewerBinding.tvFileSize.text = File(it).sizeName
+                    fragmentViewerBinding.tvFileEdited.text = File(it).dateModifiedName
+                    fragmentViewerBinding.tvFilePath.text = File(it).vaultFile.source
 
 
                     // This opens the stored vault file, not the source path shown above.
@@ -266,9 +266,9 @@ class ViewerFragment : Fragment() {
 
             })
         Log.e("$TAG 1", File(contact.file).name)
-        Log.e("$TAG 2", File(contact.file).getStringSizeLengthFile().toString())
+        Log.e("$TAG 2", File(contact.file).stringSizeLengthFile.toString())
         Log.e("$TAG 3",
-            File(VaultObject.listContact[0].file).getStringSizeLengthFile().toString()
+            File(VaultObject.listContact[0].file).stringSizeLengthFile.toString()
         )
         val c = VaultObject.listContact.firstOrNull {
             it.file == contact.file

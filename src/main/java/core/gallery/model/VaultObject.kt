@@ -10,7 +10,7 @@ object VaultObject {
     var listBookmark: ArrayList<Bookmart> = ArrayList()
     var listAddBookmark: MutableList<SearchObj> = ArrayList()
     var note: Note = Note("", "", 0L, 0L, "")
-    var contact: Contact = Contact("", listOf(), 0L, "")
+    var contact: Contact = Contact("", mutableListOf(), 0L, "")
     var searchObj: SearchObj = SearchObj("", null, null, null)
     var language: Language = Language("", "", "")
 }

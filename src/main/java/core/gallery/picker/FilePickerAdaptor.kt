@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sollalor.calculator.vault.databinding.ItemViewBinding
 
 import core.gallery.utils.isSelect
-import core.gallery.utils.setSelect
 
 import java.io.File
 
@@ -49,7 +48,7 @@ class FilePickerAdaptor(
         // state. Only this row is then redrawn.
         holder.itemViewContainer.root.setOnClickListener {
             if (isSelectMode) {
-                file.setSelect(!file.isSelect())
+                file.isSelect = !file.isSelect
             }
             itemClick(file)
             notifyItemChanged(position)

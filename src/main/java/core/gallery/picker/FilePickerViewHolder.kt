@@ -14,9 +14,9 @@ import com.sollalor.calculator.vault.databinding.ItemViewBinding
 import core.gallery.model.FileType
 import core.gallery.model.getFileTypeEnum
 import core.gallery.model.getIconFile
-import core.gallery.utils.getDateModifiedName
-import core.gallery.utils.getExtention
-import core.gallery.utils.getSizeName
+import core.gallery.utils.dateModifiedName
+import core.gallery.utils.extention
+import core.gallery.utils.sizeName
 import core.gallery.utils.isSelect
 
 import java.io.File
@@ -55,15 +55,15 @@ class FilePickerViewHolder(var itemViewContainer: ItemViewBinding) :
 
         // The play badge shows only for files of the video type.
         binding.icVideo.visibility =
-            if (localFile.getExtention().getFileTypeEnum() == FileType.video) View.VISIBLE else View.GONE
-        binding.cbSelectFile.setImageResource(if (localFile.isSelect()) R.drawable.im_select else R.drawable.im_unselect)
+            if (getFileTypeEnum(localFile.extention) == FileType.video) View.VISIBLE else View.GONE
+        binding.cbSelectFile.setImageResource(if (localFile.isSelect) R.drawable.im_select else R.drawable.im_unselect)
         // The displayed number is 1-based, so position 0 shows "1".
         binding.tvStt.text = (position + 1).toString()
-        binding.tvDirTitle.text = localFile.nameWithoutExtension + "." + localFile.getExtention()
+        binding.tvDirTitle.text = localFile.nameWithoutExtension + "." + localFile.extention
         binding.tvDirTitle.isSelected = true
-        binding.tvDirSize.text = localFile.getSizeName().toString()
+        binding.tvDirSize.text = localFile.sizeName.toString()
         binding.tvDirDes.text =
-            localFile.getDateModifiedName().toString()
+            localFile.dateModifiedName.toString()
         // Clearing first keeps exactly one row layout in the container after rebinding.
         itemViewContainer.root.removeAllViews()
         itemViewContainer.root.addView(binding.root)

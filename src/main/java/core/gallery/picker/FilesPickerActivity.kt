@@ -19,16 +19,15 @@ import core.gallery.activities.VaultActivity
 import core.gallery.model.FileType
 import core.gallery.model.VaultFile
 import core.gallery.model.getFileTypeEnum
-import core.gallery.utils.getExtention
+import core.gallery.utils.extention
 import core.gallery.utils.isSelect
-import core.gallery.utils.setSelect
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.io.File
 import android.content.Context
 import android.os.Environment
 import core.gallery.picker.FilesPickerActivity.DirFile
-import core.gallery.utils.getFileTypeEnum
+import core.gallery.utils.fileTypeEnum
 import kotlinx.coroutines.GlobalScope
 
 /**
@@ -159,9 +158,9 @@ class FilesPickerActivity : AppCompatActivity() {
     }
 
     private fun loadData() {
-        val mDialog = showLoading(this@FilesPickerActivity, getString(R.string.File_Loading))
+        val mDialog = showLoading(getString(R.string.File_Loading))
         mDialog.show()
-        loadDirFile(this@FilesPickerActivity) {
+        loadDirFile {
             // MainScope dispatches on the main thread, so the dialog and views are only touched
             // there, whatever thread the callback ran on.
             MainScope().launch {
@@ -206,7 +205,7 @@ class FilesPickerActivity : AppCompatActivity() {
         dirFile.localFiles = dirFile.localFiles.filter {
             File(it.absolutePath).exists()
         }.map { ff ->
-            ff.setSelect(false)
+            ff.isSelect = false
             ff
         }.toMutableList()
 
@@ -215,9 +214,9 @@ class FilesPickerActivity : AppCompatActivity() {
         })
 
         val itemType = files.filter {
-            getFileTypeEnum(it.getExtention()) != FileType.video
+            getFileTypeEnum(it.extention) != FileType.video
         }.filter {
-            getFileTypeEnum(it.getExtention()) != FileType.image
+            getFileTypeEnum(it.extention) != FileType.image
         }
         when {
             itemType.toMutableList().isNotEmpty() ->
@@ -263,7 +262,7 @@ class FilesPickerActivity : AppCompatActivity() {
         PickedFiles.clear()
         // The list is rebuilt from the selection flags each time, so it always mirrors the current
         // files.
-        PickedFiles.addAll(files.filter { it.isSelect() && !PickedFiles.contains(it) })
+        PickedFiles.addAll(files.filter { it.isSelect && !PickedFiles.contains(it) })
         // The singular form is used for 0 and 1, for example "0 item" and "1 item".
         activityMediaPickerBinding.tvTickDone.text = "${getString(R.string.Hide)} ${PickedFiles.size} ${
             if (PickedFiles.size <= 1) getString(R.string.item) else getString(R.string.items)
@@ -277,7 +276,7 @@ class FilesPickerActivity : AppCompatActivity() {
                 R.drawable.im_select, 0, 0, 0
             )
             activityMediaPickerBinding.tvSelectAll.setOnClickListener {
-                files.forEach { file -> file.setSelect(false) }
+                files.forEach { file -> file.isSelect = false }
                 updateStateSelect()
             }
         } else {
@@ -285,7 +284,7 @@ class FilesPickerActivity : AppCompatActivity() {
                 R.drawable.im_unselect, 0, 0, 0
             )
             activityMediaPickerBinding.tvSelectAll.setOnClickListener {
-                files.forEach { file -> file.setSelect(true) }
+                files.forEach { file -> file.isSelect = true }
                 updateStateSelect()
             }
         }
@@ -371,7 +370,7 @@ fun Context.loadDirFile(callback: (List<DirFile>) -> Unit) {
         GlobalScope.launch {
             elog("start find preloadAllFiles")
             val files = VaultActivity.allFiles.filter {
-                FilesPickerActivity.configs.types.contains(it.getFileTypeEnum())
+                FilesPickerActivity.configs.types.contains(it.fileTypeEnum)
             }.toMutableList()
             elog("middle find preloadAllFiles")
             val dirMap = mutableMapOf<String, MutableList<File>>()

@@ -16,6 +16,6 @@ val File.extention: String get() = extension.lowercase()
  */
 val File.sizeName: String get() = FileInfor.readableFileSize(length())
 
-val File.fileTypeEnum: FileType get() = extension.getFileTypeEnum()
+val File.fileTypeEnum: FileType get() = getFileTypeEnum(extension)
 
 val File.dateModifiedName: String get() = FileInfor.convertLongToTime(lastModified())

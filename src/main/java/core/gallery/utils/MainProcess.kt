@@ -63,7 +63,7 @@ fun Context.addFilesToVault(files: List<File>, vaultDirectory: VaultDirectory,up
     val size: Int = files.size
     var count = 0
     files.forEach { file ->
-        val randomFileName: String = genFileName()+"."+getExtention(File(file.absolutePath))
+        val randomFileName: String = genFileName()+"."+File(file.absolutePath).extention
         val fileVault: File = File(this.getPathVaults(), randomFileName)
         fileVault.parentFile.mkdirs()
         if(file.exists()){
@@ -91,7 +91,7 @@ fun Context.addFilesToVault(files: List<File>, vaultDirectory: VaultDirectory,up
 }
 
 fun Context.addFileToVault(file: File, vaultDirectory: VaultDirectory, callback: (File)->Unit){
-    val randomFileName: String = genFileName()+"."+getExtention(File(file.absolutePath))
+    val randomFileName: String = genFileName()+"."+File(file.absolutePath).extention
     val fileVault: File = File(this.getPathVaults(), randomFileName)
     // Unlike the batch version there is no existence check; copyTo throws for a missing source,
     // outside the try, and the callback is not called.
@@ -206,7 +206,7 @@ fun Context.backupOldVersion(callback: () -> Unit){
                 }
             }
             oldPathBlackbox.walk().filter { it.isFile }.forEach {
-                val randomFileName = genFileName()+"."+getExtention(it)
+                val randomFileName = genFileName()+"."+it.extention
                 val fileVault: File = File(getPathVaults(), randomFileName)
                 it.copyTo(fileVault, true)
                 if(fileVault.exists()) {
@@ -344,7 +344,7 @@ fun Context.showFilesOnPhone(listFiles: List<VaultFile>, callback: ()->Unit){
                         }
                     }
                     MainScope().launch {
-                        dis(dialog)
+                        dialog.dis()
                         callback()
                     }
                 }

@@ -96,7 +96,7 @@ class FileSelectActivity : AppCompatActivity() {
                 }
             } else {
                 // Nothing cached yet: scan external storage and store the result
-                Environment.getExternalStorageDirectory().absoluteFile.getAllFiles { fileLoadingState, files ->
+                getAllFiles(Environment.getExternalStorageDirectory().absoluteFile) { fileLoadingState, files ->
                     if (fileLoadingState == FileLoadingState.Loading) {
                         // Each Loading report carries the files found so far, so the list is
                         // replaced rather than appended to, and the label shows progress.
@@ -208,6 +208,10 @@ class FileSelectActivity : AppCompatActivity() {
                     }
 
                 }
+                // A file reached twice (selected itself and inside a selected folder) counts once.
+                val uniqueFiles = files.distinctBy { it.path }
+                files.clear()
+                files.addAll(uniqueFiles)
                 // Total size is the sum of the entity sizes, e.g. 1000, 2500 and 500 bytes give
                 // 4000.
                 files.onEach {
@@ -221,7 +225,7 @@ class FileSelectActivity : AppCompatActivity() {
                     contentView.btnSelectToShare.visibility = View.VISIBLE
                     contentView.pbLoading.visibility = View.GONE
                     contentView.tvNumberFileSelect.text = "$count files"
-                    contentView.tvSizeFileSelect.text = fileSize.sizeName()
+                    contentView.tvSizeFileSelect.text = sizeName(fileSize)
                     val fileList =
                         files.map { File(it.path) }.toMutableList()
                     onFileSelected(this@FileSelectActivity, fileList, fileSize)
@@ -238,8 +242,8 @@ class FileSelectActivity : AppCompatActivity() {
          * Defaults to a no-op; it sits in the companion object, so one handler is shared by every
          * instance.
          */
-        var onFileSelected: (FileSelectActivity, MutableList<File>, Long) -> Unit =
-            { fileSelectAcitiviy: FileSelectActivity, files: MutableList<File>, size: Long -> }
+        var onFileSelected: FileSelectActivity.(List<File>, Long) -> Unit =
+            { files: List<File>, size: Long -> }
     }
 }
 
@@ -248,6 +252,6 @@ class FileSelectActivity : AppCompatActivity() {
  * opens.
  */
 fun Context.openFilePicker( onFileSelected : FileSelectActivity.(List<File>,Long) -> Unit){
-    FileSelectActivity.setOnFileSelected(onFileSelected)
+    FileSelectActivity.onFileSelected = onFileSelected
     startActivity(Intent(this,FileSelectActivity::class.java))
 }

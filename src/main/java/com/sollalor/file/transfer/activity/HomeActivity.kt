@@ -23,7 +23,7 @@ class HomeActivity : AppCompatActivity() {
     private fun initView() {
         contentView.btnShareNow.setOnClickListener {
             // Close the picker once files have been chosen
-            FileSelectActivity.setOnFileSelected { _, _ ->
+            FileSelectActivity.onFileSelected = { _, _ ->
                 finish()
             }
             // The picker opens only if askFilePermistion runs this callback. The callback above is

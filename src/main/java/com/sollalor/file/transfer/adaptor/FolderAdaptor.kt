@@ -10,7 +10,7 @@ import com.sollalor.file.transfer.`object`.FileEntity
 import com.sollalor.file.transfer.`object`.FileType
 import com.sollalor.file.transfer.`object`.getIcon
 import com.sollalor.file.transfer.`object`.toFile
-import com.sollalor.file.transfer.utils.getDes
+import com.sollalor.file.transfer.utils.des
 
 class FolderAdaptor(var fileSelectActivity: FileSelectActivity, val dataSet: List<FileEntity>,var itemClick : (Int)->Unit,var itemSelectChange : (Int,Boolean)->Unit) : RecyclerView.Adapter<FolderAdaptor.ViewHolder>() {
 
@@ -40,7 +40,7 @@ class FolderAdaptor(var fileSelectActivity: FileSelectActivity, val dataSet: Lis
             tvFileName.isSelected = true
             // Row numbers shown to the user start at 1, so position 0 displays as "1".
             tvFileStt.text = "${position+1}"
-            tvFileDes.text = "${file.toFile().getDes()}"
+            tvFileDes.text = "${file.toFile().des}"
             icFile.setImageResource(file.toFile().getIcon())
             // Only regular files get a thumbnail. Folders keep the icon from getIcon.
             if (file.toFile().isFile){
@@ -49,13 +49,13 @@ class FolderAdaptor(var fileSelectActivity: FileSelectActivity, val dataSet: Lis
                 when(FileType.valueOf(file.fileType)){
                     FileType.IMAGE -> {
                         Glide.with(fileSelectActivity)
-                            .load(file)
+                            .load(file.path)
                             .centerCrop()
                             .into(icFile)
                     }
                     FileType.VIDEO -> {
                         Glide.with(fileSelectActivity)
-                            .load(file)
+                            .load(file.path)
                             .centerCrop()
                             .into(icFile)
                     }

@@ -46,6 +46,9 @@ class GridAdaptor(var fileSelectActivity: FileSelectActivity, val dataSet: List<
             file.isSelected = !file.isSelected
             notifyItemChanged(position)
             itemClick.invoke(position)
+            // The rebound checkbox may already show the new state and stay silent, so the
+            // selection is reported here as well.
+            itemSelectChange.invoke(position, file.isSelected)
         }
         holder.binding.apply {
             // The type icon is set first. Non-media files keep it, and media files show it until

@@ -34,6 +34,9 @@ class ListAdaptor(var fileSelectActivity: FileSelectActivity, val dataSet: List<
             file.isSelected = !file.isSelected
             notifyItemChanged(position)
             itemClick.invoke(position)
+            // The rebound checkbox may already show the new state and stay silent, so the
+            // selection is reported here as well.
+            itemSelectChange.invoke(position, file.isSelected)
         }
         holder.binding.apply {
             icFile.setImageResource(file.toFile().getIcon())

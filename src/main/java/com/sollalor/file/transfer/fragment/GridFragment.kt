@@ -27,7 +27,7 @@ abstract class GridFragment : Fragment() {
 
     val files = mutableListOf<FileEntity>()
 
-    abstract fun getFileType(): FileType
+    abstract val fileType: FileType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,11 +66,11 @@ abstract class GridFragment : Fragment() {
         GlobalScope.launch {
             files.clear()
             // Only files of this fragment's type, newest first
-            files.addAll(fileSelectActivity.getFileEntities()
+            files.addAll(fileSelectActivity.fileEntities
                 .filter {
                     // An entity's fileType is a string, so it is matched against the enum
                     // constant's name.
-                    it.fileType == getFileType().name
+                    it.fileType == fileType.name
                 }.sortedByDescending { it.modificationDate })
             MainScope().launch {
                 initListFodler()
@@ -93,6 +93,9 @@ abstract class GridFragment : Fragment() {
                 checkCheckBox()
                 contentView.apply {
                     cbSelectAll.apply {
+                        // The old listener is detached first, so this assignment does not
+                        // reselect or clear the whole list.
+                        setOnCheckedChangeListener(null)
                         // Select-all shows as checked only when every file in the list is
                         // selected.
                         this.isChecked =

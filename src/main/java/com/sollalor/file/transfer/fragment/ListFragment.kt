@@ -72,6 +72,9 @@ abstract class ListFragment() :Fragment(){
                 files[pos].isSelected = ischeck
                 fileSelectActivity.checkFileSelected(files)
                 checkCheckBox()
+                // The old listener is detached first, so this assignment does not reselect or
+                // clear the whole list.
+                contentView.cbSelectAll.setOnCheckedChangeListener(null)
                 // Checked only when every file is selected.
                 contentView.cbSelectAll.isChecked = files.filter { it.isSelected }.size == files.size
                 // The select-all listener is installed only after the first item toggle, replacing

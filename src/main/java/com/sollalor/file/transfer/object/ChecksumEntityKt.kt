@@ -11,4 +11,4 @@ import java.security.NoSuchAlgorithmException
  */
 @Throws(IOException::class, NoSuchAlgorithmException::class)
 fun File.createChecksumEntity(): ChecksumEntity =
-    ChecksumEntity(absolutePath, getFileChecksum(this))
+    ChecksumEntity(absolutePath, getFileChecksum())

@@ -62,9 +62,9 @@ fun Context.getStorageInfo(): StorageInfor {
         totalSpace,
         availableSpace,
         usedSpace,
-        totalSpace.sizeName(),
-        availableSpace.sizeName(),
-        usedSpace.sizeName()
+        sizeName(totalSpace),
+        sizeName(availableSpace),
+        sizeName(usedSpace)
     )
 }
 

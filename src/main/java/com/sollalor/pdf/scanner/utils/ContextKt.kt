@@ -53,7 +53,7 @@ import core.gallery.model.contact
 import core.gallery.model.note
 import core.gallery.utils.addFileToVault
 import core.gallery.utils.getVaults
-import core.gallery.utils.pathVaults
+import core.gallery.utils.getPathVaults
 import core.gallery.utils.showKeyBoard
 import java.io.File
 import kotlinx.coroutines.MainScope
@@ -172,7 +172,7 @@ fun Context.startFileShareIntent(filePath: String) {
 
 fun Context.openFilesActivity(viewVaultDirectory: VaultDirectory) {
     // The activity opens only when the ad callback fires, so navigation waits on the ad flow.
-    sollalorActivityLoadAndShowAdCallbackFor(this, "open_vault_file_full") { _, _ ->
+    sollalorActivityLoadAndShowAdCallbackFor(this, this as Activity, "open_vault_file_full") { _, _ ->
         val intent = Intent(this, VaultFileActivity::class.java)
         // The target directory is handed over through a static field, not an intent extra. It must
         // be set before startActivity so the new activity can read it.
@@ -182,7 +182,7 @@ fun Context.openFilesActivity(viewVaultDirectory: VaultDirectory) {
 }
 
 fun Context.openTrashFilesActivity(viewVaultDirectory: VaultDirectory) {
-    sollalorActivityLoadAndShowAdCallbackFor(this, "open_trash_file_full") { _, _ ->
+    sollalorActivityLoadAndShowAdCallbackFor(this, this as Activity, "open_trash_file_full") { _, _ ->
         val intent = Intent(this, TrashFileActivity::class.java)
         VaultActivity.vaultDirectoryView = viewVaultDirectory
         startActivity(intent)
@@ -229,7 +229,7 @@ fun Context.scanGallery(file: List<File>) {
     MediaScannerConnection.scanFile(
         this, file.map { it.absolutePath }.toTypedArray(), null
     ) { path, uri ->
-        "MediaScannerConnection".elog(path)
+        elog("MediaScannerConnection", path)
     }
 }
 
@@ -278,7 +278,7 @@ fun Context.showDialogAddNote(
         } else {
             if (dialog.isShowing) dialog.dismiss()
             val pathFile = java.io.File(
-                pathVaults,
+                getPathVaults(),
                 binding.edtTitle.text.toString() + "." + note.first()
             )
             if (!pathFile.parentFile.exists()) {
@@ -343,7 +343,7 @@ fun Context.showDialogAddContact(
         } else {
             if (dialog.isShowing) dialog.dismiss()
             val pathFile = java.io.File(
-                pathVaults,
+                getPathVaults(),
                 binding.edtName.text.toString() + "." + contact.first()
             )
             if (!pathFile.parentFile.exists()) {
