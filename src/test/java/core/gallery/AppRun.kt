@@ -1,11 +1,18 @@
 package core.gallery
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.sollalor.calculator.vault.R
+import core.gallery.activities.QuestionActivity
+import core.gallery.activities.VaultActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.module.activities.IntroActivity
 import app.module.activities.SetupLanguageActivity
@@ -15,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 /** Drives the app as a user does: from the launcher, through the screens that each one starts. */
@@ -42,6 +50,45 @@ object AppRun {
         val intro = next(splash, IntroActivity::class.java)
         while (!intro.isFinishing) views(intro.window.decorView).filterIsInstance<android.widget.Button>().first().performClick()
         return next(splash, CalLockActivity::class.java)
+    }
+
+    private val keys = mapOf(
+        '0' to R.id.zero, '1' to R.id.one, '2' to R.id.two, '3' to R.id.three, '4' to R.id.four,
+        '5' to R.id.five, '6' to R.id.six, '7' to R.id.seven, '8' to R.id.eight, '9' to R.id.nine,
+        '+' to R.id.plus, '-' to R.id.minus, '*' to R.id.mul, '/' to R.id.div, '.' to R.id.dot,
+        '(' to R.id.openBrc, ')' to R.id.closeBrc, '^' to R.id.pow, '=' to R.id.equals,
+        '<' to R.id.back, 'C' to R.id.ce
+    )
+
+    /** Taps the calculator's keys: digits, + - * / . ( ) ^ =, '<' for back and 'C' for CE. */
+    fun press(calculator: Activity, typed: String) {
+        typed.forEach { calculator.findViewById<View>(keys.getValue(it)).performClick() }
+        idle()
+    }
+
+    /** The dialog on screen, if any. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Taps a button of the dialog on screen: one of its views by id, or an AlertDialog button. */
+    fun tapDialog(viewId: Int = 0, button: Int = DialogInterface.BUTTON_POSITIVE) {
+        val shown = dialog()!!
+        if (viewId != 0) shown.findViewById<View>(viewId).performClick()
+        else (shown as AlertDialog).getButton(button).performClick()
+        idle()
+    }
+
+    /** First start: sets the passcode, unlocks, sets the security question, and opens the vault list. */
+    fun unlockToVault(passcode: String = "1234", answer: String = "blue"): VaultActivity {
+        val calculator = startToCalculator()
+        press(calculator, "$passcode=")
+        tapDialog(R.id.tv_ok)
+        press(calculator, "$passcode=")
+        val question = next(calculator, QuestionActivity::class.java)
+        question.findViewById<EditText>(R.id.edt_answer).setText(answer)
+        question.findViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        tapDialog()
+        return next(question, VaultActivity::class.java)
     }
 
     fun views(root: View): List<View> =
