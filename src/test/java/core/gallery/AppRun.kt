@@ -1,6 +1,13 @@
 package core.gallery
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.FileProvider
+import com.sollalor.file.transfer.databse.AppDatabase
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -12,6 +19,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.sollalor.calculator.vault.R
 import core.gallery.activities.QuestionActivity
+import core.gallery.model.VaultObject
+import core.gallery.picker.FilesPickerActivity
 import core.gallery.activities.VaultActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.module.activities.IntroActivity
@@ -24,6 +33,29 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+
+/**
+ * Base of the app's tests. After each test the app's process ends as it would on a device: Robolectric
+ * keeps one JVM, and what the app and its libraries hold in static fields would reach the next test
+ * (AppCompat would recreate this test's screens when the next MyApp sets the night mode).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @After
+    fun endProcess() {
+        (field(AppCompatDelegate::class.java, "sActivityDelegates") as MutableCollection<*>).clear()
+        (field(FileProvider::class.java, "sCache") as MutableMap<*, *>).clear()
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        QuestionActivity.IS_RECOVERY = false
+        Locale.setDefault(Locale.US)
+        listOf(VaultActivity.allFiles, VaultActivity.dirFiles, VaultActivity.vaultFilesView, VaultActivity.VaultDirectories,
+            FilesPickerActivity.PickedFiles, VaultObject.listNotes, VaultObject.listContact, VaultObject.listBookmark,
+            VaultObject.listAddBookmark).forEach { it.clear() }
+        VaultActivity.fileLoading = false
+    }
+
+    private fun field(owner: Class<*>, name: String): Any = owner.getDeclaredField(name).apply { isAccessible = true }.get(null)!!
+}
 
 /** Drives the app as a user does: from the launcher, through the screens that each one starts. */
 object AppRun {

@@ -12,16 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The app's start: MyApp from the manifest, the launcher, the first-start language and intro, then the
  * calculator. Also the start command of README: it prints the screen and writes target/calculator.png.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartTest {
+class AppStartTest : AppTest() {
     @Test
     fun resourcesAndBindingsComeFromTheBuild() {
         val app = RuntimeEnvironment.getApplication()

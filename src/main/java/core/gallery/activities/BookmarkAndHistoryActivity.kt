@@ -164,8 +164,8 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
 
     /**
      * This reloads the stored list rather than writing listArchive back, so bookmarks filtered out
-     * on load are kept. remove matches by equals, and if nothing is equal the stored list is
-     * rewritten unchanged.
+     * on load are kept. The stored entry is matched by address and time, since the reloaded objects
+     * are never equal to the shown ones.
      */
     private fun saveData(it: SearchObj) {
 
@@ -178,7 +178,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
             }catch (e : Exception){
                 ArrayList<SearchObj>()
             }
-            listBookMark.remove(it)
+            listBookMark.removeAll { e -> e.url == it.url && e.creatAt == it.creatAt }
             setData(Constant.BOOKMARK, Gson().toJsonTree(listBookMark).toString())
 
         }else if(tag == Constant.HISTORY){
@@ -191,7 +191,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
                 ArrayList<SearchObj>()
             }
 
-            listHistory.remove(it)
+            listHistory.removeAll { e -> e.url == it.url && e.creatAt == it.creatAt }
             setData(Constant.HISTORY, Gson().toJsonTree(listHistory).toString())
         }
     }

@@ -446,10 +446,11 @@ class BrowserActivity : Activity() {
         sollalorFirebaseScreenTracking(this, "browser_view", "BrowserActivity")
         binding.myWebview.onResume()
         setAdapter()
-        // Screens opened from here are started after resetting VaultObject.searchObj with an empty
-        // icon, so returning does not reload a page unless the other screen put an entry there.
+        // A page picked on the Bookmarks or History screen is loaded once, then the hand-over is
+        // emptied so later returns keep the page shown.
         if (VaultObject.searchObj.icon!="") {
             searchOrLoad(VaultObject.searchObj.url.toString())
+            VaultObject.searchObj = SearchObj("", null, null, null)
         }
     }
 

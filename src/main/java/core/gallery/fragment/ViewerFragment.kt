@@ -218,7 +218,9 @@ class ViewerFragment : Fragment() {
                 // gone, are ignored.
                 requireActivity().timerInterval(2000L) {
                     try {
+                        galleryViewerActivity.runOnUiThread {
                             fragmentViewerBinding.noteLayout.toastSaved.isGone = true
+                        }
                     } catch (e : Exception) {}
                 }
             } catch (e : Exception) {}

@@ -83,9 +83,8 @@ fun Context.addFilesToVault(files: List<File>, vaultDirectory: VaultDirectory,up
 
            }
         }
-        // Progress is reported before the increment, so three files give "0/3", "1/3", "2/3".
-        update("$count/$size File")
         count++
+        update("$count/$size File")
     }
     callback()
 }
@@ -279,6 +278,7 @@ fun Context.getVaults(isTrash: Boolean, callback: (MutableList<VaultDirectory>)-
                     // catch swallows it, and lastModified keeps its prior value while size and
                     // count are 0.
                     it.size = totalSize
+                    it.sizeName = VaultFile.FileInfor.readableFileSize(totalSize)
                     it.numberFile = listFileVault.size
                     it.lastModified = File(listFileVault.first().absolutePath).lastModified()
                 }catch (e: Exception){

@@ -1,0 +1,146 @@
+package core.gallery
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.os.Process
+import android.util.Base64
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sollalor.calculator.vault.R
+import core.gallery.AppRun.idle
+import core.gallery.activities.VaultActivity
+import core.gallery.activities.VaultFileActivity
+import core.gallery.utils.addFileToVault
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Drives a vault's own screen: opening a new vault from the start, adding items, tapping rows. */
+object VaultItems {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Like [AppRun.next], keeping the screen's controller so that [closeAll] can end it. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        idle()
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return start(cls, intent)
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get().also { idle() }
+
+    /**
+     * Ends the screens opened by [next] and [start]. Left open, AppCompat would recreate them in the
+     * next test of the same sandbox (when its language is applied), against that test's fresh data.
+     */
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        idle()
+    }
+
+    /** Runs the main looper (and its clock, for layout frames) until [done] holds: the vault loads off the main thread. */
+    fun settle(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** Lays the screen out as a phone would, so pagers and lists make their pages and rows. */
+    fun layout(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        idle()
+    }
+
+    /**
+     * From the start: unlock, create a vault with "+", open it. A device lets the user grant
+     * all-files access; Robolectric's app ops start without it.
+     */
+    fun openNewVault(name: String = "Private"): VaultFileActivity {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+            .setMode("android:manage_external_storage", Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
+        val vaults = AppRun.unlockToVault()
+        vaults.findViewById<View>(R.id.ic_add).performClick()
+        idle()
+        AppRun.dialog()!!.findViewById<EditText>(R.id.et_folder_name).setText(name)
+        AppRun.tapDialog(R.id.tv_create)
+        val list = vaults.findViewById<RecyclerView>(R.id.rcv_album)
+        settle { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        return AppRun.next(vaults, VaultFileActivity::class.java).also { settle { !it.activityFilesBinding.swRefreshGrid.isRefreshing } }
+    }
+
+    /** "+" in the vault, then an entry of its add dialog. */
+    fun tapAdd(vault: VaultFileActivity, entry: Int) {
+        vault.findViewById<View>(R.id.ic_add).performClick()
+        idle()
+        AppRun.tapDialog(entry)
+    }
+
+    fun addNote(vault: VaultFileActivity, title: String, content: String) {
+        tapAdd(vault, R.id.ic_from_note)
+        AppRun.dialog()!!.findViewById<EditText>(R.id.edt_title).setText(title)
+        AppRun.dialog()!!.findViewById<EditText>(R.id.edt_Content).setText(content)
+        AppRun.tapDialog(R.id.tv_create)
+        settle { !vault.activityFilesBinding.swRefreshGrid.isRefreshing }
+    }
+
+    fun addContact(vault: VaultFileActivity, name: String, phone: String) {
+        tapAdd(vault, R.id.ic_from_contact)
+        AppRun.dialog()!!.findViewById<EditText>(R.id.edtName).setText(name)
+        AppRun.dialog()!!.findViewById<EditText>(R.id.edtPhone).setText(phone)
+        AppRun.tapDialog(R.id.tv_create)
+        settle { !vault.activityFilesBinding.swRefreshGrid.isRefreshing }
+    }
+
+    /** A file on the phone's storage. */
+    fun phoneFile(name: String, bytes: ByteArray): File =
+        File(Environment.getExternalStorageDirectory(), "DCIM/$name").also {
+            it.parentFile!!.mkdirs()
+            it.writeBytes(bytes)
+        }
+
+    /** A 1x1 PNG. */
+    val png: ByteArray = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", Base64.DEFAULT)
+
+    /** Hides phone files in the open vault with the app's own function, then reloads the vault's screen. */
+    fun hide(vault: VaultFileActivity, vararg files: File) {
+        files.forEach { vault.addFileToVault(it, VaultActivity.vaultDirectoryView) {} }
+        vault.activityFilesBinding.swRefreshGrid.isRefreshing = true
+        vault.onResume()
+        settle { !vault.activityFilesBinding.swRefreshGrid.isRefreshing }
+    }
+
+    /** The names the vault's grid shows. */
+    fun shownNames(vault: VaultFileActivity): List<String> = rows(vault).map { it.findViewById<TextView>(R.id.txtName).text.toString() }
+
+    private fun rows(vault: VaultFileActivity): List<View> {
+        val grid = vault.findViewById<RecyclerView>(R.id.rcv_file_grid)
+        layout(vault)
+        return (0 until grid.childCount).map { grid.getChildAt(it) }
+    }
+
+    /** Taps the vault's row that shows [name]. */
+    fun tapRow(vault: VaultFileActivity, name: String) {
+        rows(vault).first { it.findViewById<TextView>(R.id.txtName).text == name }.performClick()
+        idle()
+    }
+}
