@@ -7,6 +7,7 @@ import app.module.utils.sollalorFirebaseScreenTracking
 import app.module.utils.sollalorLoadAndShowAdInLayout
 import com.sollalor.calculator.vault.databinding.ActivityContacBinding
 import core.gallery.adaptor.AdapterPhoneNum
+import core.gallery.model.VaultObject
 
 class ContactActivity : AppCompatActivity() {
     private lateinit var bindind: ActivityContacBinding
@@ -34,5 +35,11 @@ class ContactActivity : AppCompatActivity() {
         sollalorLoadAndShowAdInLayout(this,"contact_top_small",bindind.llTopSmall)
         sollalorLoadAndShowAdInLayout(this,"contact_bottom_small",bindind.llBottomSmall)
 
+        // Shows the contact that VaultObject holds, as NoteActivity shows its note.
+        indexOfList = VaultObject.listContact.indexOfFirst { it.file == VaultObject.contact.file }
+        bindind.edtName.setText(VaultObject.contact.name)
+        adapter = AdapterPhoneNum { }
+        adapter.setData(VaultObject.contact.phoneNumbers)
+        bindind.rcvContact.adapter = adapter
     }
 }

@@ -10,21 +10,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 class ContactActivityTest : AppTest() {
     @After
     fun close() = VaultItems.closeAll()
 
-    /** The screen holds no contact logic (inventory J48): it starts full-screen on its contact form. */
+    /** Started by its intent, the screen shows full-screen the contact that VaultObject holds. */
     @Test
-    fun startsFullScreenOnItsContactForm() {
+    fun showsTheHeldContact() {
         val vault = VaultItems.openNewVault()
         VaultItems.addContact(vault, "Ann", "555 0101")
         assertEquals("Ann", VaultObject.contact.name)
         val screen = VaultItems.start(ContactActivity::class.java, Intent(vault, ContactActivity::class.java))
         assertTrue(screen.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
-        assertTrue(AppRun.texts(screen).contains("Contact"))
+        val texts = AppRun.texts(screen)
+        assertTrue(texts.containsAll(listOf("Ann", "555 0101")))
     }
 }
