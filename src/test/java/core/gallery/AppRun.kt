@@ -28,6 +28,7 @@ import app.module.activities.SetupLanguageActivity
 import core.gallery.activities.CalLockActivity
 import core.gallery.ads.AppSplash
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +61,17 @@ abstract class AppTest {
 /** Drives the app as a user does: from the launcher, through the screens that each one starts. */
 object AppRun {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper while the app's background work goes on, until [done] holds. */
+    fun waitFor(what: () -> Any? = { null }, done: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        idle()
+        assertTrue("timed out: " + what(), done())
+    }
 
     /** The activity that [from] started last, created and shown. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {

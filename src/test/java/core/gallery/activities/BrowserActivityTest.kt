@@ -42,11 +42,6 @@ import org.robolectric.shadows.ShadowDialog
 class BrowserActivityTest : AppTest() {
     private lateinit var files: ActivityController<VaultFileActivity>
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) { idle(); if (done()) return; Thread.sleep(20) }
-        assertTrue("timed out", done())
-    }
-
     private fun <T : android.app.Activity> started(from: android.app.Activity, cls: Class<T>): ActivityController<T> {
         idle()
         val intent = shadowOf(from).nextStartedActivity
@@ -66,7 +61,7 @@ class BrowserActivityTest : AppTest() {
         AppRun.dialog()!!.findViewById<EditText>(R.id.et_folder_name).setText("Web")
         AppRun.tapDialog(R.id.tv_create)
         val list = vaults.findViewById<RecyclerView>(R.id.rcv_album)
-        waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        AppRun.waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { row -> AppRun.views(row).any { it is TextView && it.text == "Web" } }.performClick()
         files = started(vaults, VaultFileActivity::class.java)
@@ -263,7 +258,7 @@ class BrowserActivityTest : AppTest() {
         assertTrue(VaultObject.listAddBookmark.isEmpty())
         assertEquals(kept.map { it.file }.toSet(), ObjectBox.vaultFileBox.all.map { it.absolutePath }.toSet())
         val list = v.findViewById<RecyclerView>(R.id.rcv_file_grid) // the grid is shown when no view mode is stored
-        waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 4000); list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        AppRun.waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 4000); list.adapter!!.itemCount == 2 && list.childCount == 2 }
         list.getChildAt(0).performClick()
         val opened = started(v, BrowserActivity::class.java).get()
         assertTrue(shadowOf(web(opened)).lastLoadedUrl in kept.map { it.url })

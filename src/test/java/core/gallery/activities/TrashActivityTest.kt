@@ -32,12 +32,12 @@ class TrashActivityTest : AppTest() {
         VaultSteps.addFiles(vault, "Beta", 200, 300)
         VaultSteps.addFiles(vault, "Kept", 50)
         VaultSteps.swipe(vault)
-        VaultSteps.waitFor { VaultSteps.vaultRows(vault).contains("Beta" to "500 B - 2 items") }
+        AppRun.waitFor { VaultSteps.vaultRows(vault).contains("Beta" to "500 B - 2 items") }
         VaultSteps.row(vault, "Alpha").performLongClick()
         VaultSteps.row(vault, "Beta").performClick()
         VaultSteps.tap(vault, R.id.tv_remove_vault)
         tapDialog()
-        VaultSteps.waitFor { VaultSteps.vaultRows(vault).map { it.first } == listOf("Kept") }
+        AppRun.waitFor { VaultSteps.vaultRows(vault).map { it.first } == listOf("Kept") }
         return openTrash()
     }
 
@@ -59,35 +59,35 @@ class TrashActivityTest : AppTest() {
         VaultSteps.menu(app.getString(R.string.Sort_by))
         VaultSteps.menu("Name")
         val trash = trashTwoVaults()
-        VaultSteps.waitFor { VaultSteps.vaultRows(trash) == listOf("Beta" to "500 B - 2 items", "Alpha" to "100 B - 1 item") }
+        AppRun.waitFor { VaultSteps.vaultRows(trash) == listOf("Beta" to "500 B - 2 items", "Alpha" to "100 B - 1 item") }
         assertEquals(View.GONE, trash.findViewById<View>(R.id.ll_empty).visibility)
     }
 
     @Test
     fun restoreReturnsTheFilesOfTheSelectedVaultsToTheVaultList() {
         val trash = trashTwoVaults()
-        VaultSteps.waitFor { VaultSteps.vaultRows(trash).size == 2 }
+        AppRun.waitFor { VaultSteps.vaultRows(trash).size == 2 }
         VaultSteps.tap(trash, R.id.ic_more)
         VaultSteps.menu(app.getString(R.string.select))
         VaultSteps.row(trash, "Alpha").performClick()
         assertEquals("1 vault selected", selected(trash))
         VaultSteps.tap(trash, R.id.tv_select_action_restore)
         assertTrue(VaultSteps.filesOf("Alpha").none { it.isTrash })
-        VaultSteps.waitFor { VaultSteps.vaultRows(trash).map { it.first } == listOf("Beta") }
+        AppRun.waitFor { VaultSteps.vaultRows(trash).map { it.first } == listOf("Beta") }
         trash.finish()
         VaultSteps.swipe(vault)
-        VaultSteps.waitFor { VaultSteps.vaultRows(vault).map { it.first }.toSet() == setOf("Alpha", "Kept") }
+        AppRun.waitFor { VaultSteps.vaultRows(vault).map { it.first }.toSet() == setOf("Alpha", "Kept") }
     }
 
     @Test
     fun showOnPhoneCopiesTrashedFilesBackAndRemovesThem() {
         val trash = trashTwoVaults()
-        VaultSteps.waitFor { VaultSteps.vaultRows(trash).size == 2 }
+        AppRun.waitFor { VaultSteps.vaultRows(trash).size == 2 }
         val originals = VaultSteps.filesOf("Beta").map { File(it.source) }
         VaultSteps.row(trash, "Beta").performLongClick()
         VaultSteps.tap(trash, R.id.tv_select_action_show_on_phone)
         tapDialog()
-        VaultSteps.waitFor { VaultSteps.vaultRows(trash).map { it.first } == listOf("Alpha") }
+        AppRun.waitFor { VaultSteps.vaultRows(trash).map { it.first } == listOf("Alpha") }
         assertEquals(listOf(200L, 300L), originals.map { it.length() }.sorted())
         assertTrue(VaultSteps.filesOf("Beta").isEmpty())
     }
@@ -95,35 +95,35 @@ class TrashActivityTest : AppTest() {
     @Test
     fun deleteForeverAsksFirstThenRemovesRecordsAndHiddenCopies() {
         val trash = trashTwoVaults()
-        VaultSteps.waitFor { VaultSteps.vaultRows(trash).size == 2 }
+        AppRun.waitFor { VaultSteps.vaultRows(trash).size == 2 }
         val hidden = (trashed("Alpha") + trashed("Beta")).map { File(it.absolutePath) }
         VaultSteps.tap(trash, R.id.ic_more)
         VaultSteps.menu(app.getString(R.string.select))
         VaultSteps.tap(trash, R.id.tv_select_all)
         assertEquals("2 vaults selected", selected(trash))
         VaultSteps.tap(trash, R.id.tv_select_action_delete_the_trash)
-        VaultSteps.waitFor { AppRun.dialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.d9a) }
+        AppRun.waitFor { AppRun.dialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.d9a) }
         tapDialog(button = DialogInterface.BUTTON_NEGATIVE)
         assertEquals(3, trashed("Alpha").size + trashed("Beta").size)
 
         VaultSteps.tap(trash, R.id.tv_select_action_delete_the_trash)
-        VaultSteps.waitFor { AppRun.dialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.d9a) }
+        AppRun.waitFor { AppRun.dialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.d9a) }
         tapDialog()
         assertTrue(trashed("Alpha").isEmpty() && trashed("Beta").isEmpty())
-        VaultSteps.waitFor { hidden.none { it.exists() } && trash.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
+        AppRun.waitFor { hidden.none { it.exists() } && trash.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
         assertEquals(1, VaultSteps.filesOf("Kept").size)
     }
 
     @Test
     fun cleanDeletesEveryTrashedFile() {
         val trash = trashTwoVaults()
-        VaultSteps.waitFor { VaultSteps.vaultRows(trash).size == 2 }
+        AppRun.waitFor { VaultSteps.vaultRows(trash).size == 2 }
         VaultSteps.tap(trash, R.id.ic_more)
         VaultSteps.menu(app.getString(R.string.Clean))
-        VaultSteps.waitFor { AppRun.dialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.d9a) }
+        AppRun.waitFor { AppRun.dialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.d9a) }
         tapDialog()
         assertTrue(ObjectBox.vaultFileBox.all.none { it.isTrash })
         assertFalse(VaultSteps.filesOf("Kept").isEmpty())
-        VaultSteps.waitFor { trash.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
+        AppRun.waitFor { trash.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
     }
 }

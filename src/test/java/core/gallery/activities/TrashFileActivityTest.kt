@@ -28,17 +28,17 @@ class TrashFileActivityTest : AppTest() {
         VaultSteps.createVault(vault, "Pics")
         VaultSteps.addFiles(vault, "Pics", 100, 200, 300)
         VaultSteps.swipe(vault)
-        VaultSteps.waitFor { VaultSteps.vaultRows(vault) == listOf("Pics" to "600 B - 3 items") }
+        AppRun.waitFor { VaultSteps.vaultRows(vault) == listOf("Pics" to "600 B - 3 items") }
         VaultSteps.row(vault, "Pics").performLongClick()
         VaultSteps.tap(vault, R.id.tv_remove_vault)
         tapDialog()
         VaultSteps.tap(vault, R.id.ic_more)
         VaultSteps.menu(app.getString(R.string.trash))
         val trash = AppRun.next(vault, TrashActivity::class.java)
-        VaultSteps.waitFor { VaultSteps.vaultRows(trash) == listOf("Pics" to "600 B - 3 items") }
+        AppRun.waitFor { VaultSteps.vaultRows(trash) == listOf("Pics" to "600 B - 3 items") }
         VaultSteps.row(trash, "Pics").performClick()
         val files = AppRun.next(trash, TrashFileActivity::class.java)
-        VaultSteps.waitFor { names(files).size == 3 }
+        AppRun.waitFor { names(files).size == 3 }
         return files
     }
 
@@ -69,7 +69,7 @@ class TrashFileActivityTest : AppTest() {
         select(files, "Pics-1.jpg")
         VaultSteps.tap(files, R.id.tv_select_action_restore)
         assertEquals(listOf("Pics-0.jpg", "Pics-2.jpg"), trashed())
-        VaultSteps.waitFor { names(files).sorted() == listOf("Pics-0.jpg", "Pics-2.jpg") }
+        AppRun.waitFor { names(files).sorted() == listOf("Pics-0.jpg", "Pics-2.jpg") }
     }
 
     @Test
@@ -80,7 +80,7 @@ class TrashFileActivityTest : AppTest() {
         VaultSteps.tap(files, R.id.tv_select_action_show_on_phone)
         tapDialog()
         tapDialog()
-        VaultSteps.waitFor { names(files).sorted() == listOf("Pics-0.jpg", "Pics-1.jpg") }
+        AppRun.waitFor { names(files).sorted() == listOf("Pics-0.jpg", "Pics-1.jpg") }
         assertEquals(300L, original.length())
         assertEquals(listOf("Pics-0.jpg", "Pics-1.jpg"), trashed())
     }
@@ -91,10 +91,10 @@ class TrashFileActivityTest : AppTest() {
         val record = VaultSteps.filesOf("Pics").first { File(it.source).name == "Pics-0.jpg" }
         select(files, "Pics-0.jpg")
         VaultSteps.tap(files, R.id.tv_select_action_delete_the_trash)
-        VaultSteps.waitFor { AppRun.dialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.d9a) }
+        AppRun.waitFor { AppRun.dialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.d9a) }
         tapDialog()
         assertEquals(listOf("Pics-1.jpg", "Pics-2.jpg"), trashed())
-        VaultSteps.waitFor { !File(record.absolutePath).exists() && names(files).sorted() == listOf("Pics-1.jpg", "Pics-2.jpg") }
+        AppRun.waitFor { !File(record.absolutePath).exists() && names(files).sorted() == listOf("Pics-1.jpg", "Pics-2.jpg") }
         assertFalse(File(record.source).exists())
         assertTrue(files.findViewById<View>(R.id.ll_content).visibility == View.VISIBLE)
     }

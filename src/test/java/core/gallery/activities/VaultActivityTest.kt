@@ -36,16 +36,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** What a user does on the vault list and the trash screens, shared by their tests. */
 internal object VaultSteps {
-    /** Lets the main looper and the app's background work run until [what] holds. */
-    fun waitFor(what: () -> Boolean) {
-        repeat(400) {
-            AppRun.idle()
-            if (what()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
     fun tap(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
         AppRun.idle()
@@ -94,7 +84,7 @@ internal object VaultSteps {
         tap(vault, R.id.ic_add)
         dialog()!!.findViewById<EditText>(R.id.et_folder_name).setText(name)
         tapDialog(R.id.tv_create)
-        waitFor { vaultRows(vault).any { it.first == name.trim() } }
+        AppRun.waitFor { vaultRows(vault).any { it.first == name.trim() } }
     }
 
     fun vaultId(name: String) = ObjectBox.vaultDirectoryBox.all.first { it.name == name }.id
@@ -128,7 +118,7 @@ class VaultActivityTest : AppTest() {
         VaultSteps.addFiles(vault, "Photos", 1024, 2048, 3072, progress = progress)
         assertEquals(listOf("1/3 File", "2/3 File", "3/3 File"), progress)
         VaultSteps.swipe(vault)
-        VaultSteps.waitFor { VaultSteps.vaultRows(vault) == listOf("Photos" to "6 KB - 3 items") }
+        AppRun.waitFor { VaultSteps.vaultRows(vault) == listOf("Photos" to "6 KB - 3 items") }
         val row = VaultSteps.rows(vault.findViewById(R.id.rcv_album)).single()
         assertEquals("1", VaultSteps.text(row, R.id.tv_stt))
         assertEquals("moments ago", VaultSteps.text(row, R.id.tv_modify))
@@ -142,7 +132,7 @@ class VaultActivityTest : AppTest() {
         File(blackbox, "holiday.jpg").apply { parentFile!!.mkdirs(); writeText("old photo") }
         File(blackbox, "old_path/holiday.jpg").apply { parentFile!!.mkdirs(); writeText("/sdcard/DCIM/holiday.jpg") }
         VaultSteps.swipe(vault)
-        VaultSteps.waitFor { VaultSteps.vaultRows(vault) == listOf("Backup Old Version" to "9 B - 1 item") }
+        AppRun.waitFor { VaultSteps.vaultRows(vault) == listOf("Backup Old Version" to "9 B - 1 item") }
         val record = VaultSteps.filesOf("Backup Old Version").single()
         assertEquals(File(Environment.getExternalStorageDirectory(), "Files/holiday.jpg").absolutePath, record.source)
         assertEquals("old photo", File(record.absolutePath).readText())
@@ -185,7 +175,7 @@ class VaultActivityTest : AppTest() {
             VaultSteps.tap(vault, R.id.ic_more)
             VaultSteps.menu(app.getString(R.string.Sort_by))
             VaultSteps.menu(label)
-            VaultSteps.waitFor { VaultSteps.vaultRows(vault).map { it.first } == expected }
+            AppRun.waitFor { VaultSteps.vaultRows(vault).map { it.first } == expected }
         }
         sortBy("Name", listOf("Gamma", "Beta", "Alpha"))
         assertTrue(MyCache.getBooleanValueByName(app, "desc", false))
@@ -235,7 +225,7 @@ class VaultActivityTest : AppTest() {
         VaultSteps.tap(vault, R.id.ic_select)
         VaultSteps.row(vault, "Source").performClick()
         VaultSteps.tap(vault, R.id.tv_select_action_move)
-        VaultSteps.waitFor { dialog()?.findViewById<View>(R.id.rcv_list_folder) != null }
+        AppRun.waitFor { dialog()?.findViewById<View>(R.id.rcv_list_folder) != null }
         val moveDialog = dialog()!!
         VaultSteps.rows(moveDialog.findViewById(R.id.rcv_list_folder))
             .first { VaultSteps.text(it, R.id.tv_name) == "Target" }.findViewById<View>(R.id.itemView).performClick()
@@ -243,7 +233,7 @@ class VaultActivityTest : AppTest() {
         tapDialog(R.id.tv_create)
         assertEquals(2, VaultSteps.filesOf("Target").size)
         assertTrue(VaultSteps.filesOf("Source").isEmpty())
-        VaultSteps.waitFor { VaultSteps.vaultRows(vault).toSet() == setOf("Source" to "0 B - 0 item", "Target" to "2 KB - 2 items") }
+        AppRun.waitFor { VaultSteps.vaultRows(vault).toSet() == setOf("Source" to "0 B - 0 item", "Target" to "2 KB - 2 items") }
         assertEquals(View.GONE, vault.findViewById<View>(R.id.ll_bar_select).visibility)
     }
 
@@ -254,14 +244,14 @@ class VaultActivityTest : AppTest() {
         VaultSteps.createVault(vault, "Full")
         VaultSteps.addFiles(vault, "Full", 10, 20)
         VaultSteps.swipe(vault)
-        VaultSteps.waitFor { VaultSteps.vaultRows(vault).contains("Full" to "30 B - 2 items") }
+        AppRun.waitFor { VaultSteps.vaultRows(vault).contains("Full" to "30 B - 2 items") }
         VaultSteps.tap(vault, R.id.ic_select)
         VaultSteps.tap(vault, R.id.tv_select_all)
         VaultSteps.tap(vault, R.id.tv_remove_vault)
         tapDialog()
         assertEquals(listOf("Full"), ObjectBox.vaultDirectoryBox.all.map { it.name })
         assertTrue(VaultSteps.filesOf("Full").all { it.isTrash })
-        VaultSteps.waitFor { vault.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
+        AppRun.waitFor { vault.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
     }
 
     @Test
@@ -274,7 +264,7 @@ class VaultActivityTest : AppTest() {
         VaultSteps.row(vault, "Pics").performClick()
         VaultSteps.tap(vault, R.id.tv_select_action_show_on_phone)
         tapDialog()
-        VaultSteps.waitFor { VaultSteps.filesOf("Pics").isEmpty() && dialog() == null }
+        AppRun.waitFor { VaultSteps.filesOf("Pics").isEmpty() && dialog() == null }
         assertEquals(listOf("Pics" to "0 B - 0 item"), VaultSteps.vaultRows(vault))
         assertEquals(listOf(300L, 400L), originals.map { it.length() })
         assertTrue(hidden.none { it.exists() })

@@ -31,17 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Runs the main looper until [done] holds (the vault loads its files on a background coroutine). */
-fun settle(what: () -> Any? = { null }, done: () -> Boolean) {
-    repeat(300) {
-        idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    idle()
-    assertTrue("timed out: " + what(), done())
-}
-
 /** Taps the item titled [title] of the popup menu on screen. */
 fun tapPopup(title: String) {
     idle()
@@ -79,11 +68,11 @@ fun openNewVault(vararg names: String): VaultFileActivity {
         AppRun.tapDialog(R.id.tv_create)
     }
     val list = vaults.findViewById<RecyclerView>(R.id.rcv_album)
-    settle { list.adapter!!.itemCount == names.size && list.childCount == names.size }
+    AppRun.waitFor { list.adapter!!.itemCount == names.size && list.childCount == names.size }
     val row = (0 until list.childCount).map { list.getChildAt(it) }
         .first { v -> AppRun.views(v).any { it is TextView && it.text == names[0] } }
     row.performClick()
-    return AppRun.next(vaults, VaultFileActivity::class.java).also { act -> settle { !act.activityFilesBinding.swRefreshGrid.isRefreshing } }
+    return AppRun.next(vaults, VaultFileActivity::class.java).also { act -> AppRun.waitFor { !act.activityFilesBinding.swRefreshGrid.isRefreshing } }
 }
 
 /** A file on the phone's storage with [size] bytes. */
@@ -99,7 +88,7 @@ class VaultFileActivityTest : AppTest() {
         files.forEach { act.addFileToVault(it, VaultActivity.vaultDirectoryView) {} }
         act.activityFilesBinding.swRefreshGrid.isRefreshing = true
         act.onResume()
-        settle { !act.activityFilesBinding.swRefreshGrid.isRefreshing }
+        AppRun.waitFor { !act.activityFilesBinding.swRefreshGrid.isRefreshing }
     }
 
     private fun shownNames(list: RecyclerView): List<String> {
@@ -116,15 +105,15 @@ class VaultFileActivityTest : AppTest() {
         hide(act, kept, trashed)
         ObjectBox.vaultFileBox.all.first { it.source == trashed.path }.also { it.isTrash = true; ObjectBox.vaultFileBox.put(it) }
         act.onResume()
-        settle { VaultActivity.vaultFilesView.size == 1 }
+        AppRun.waitFor { VaultActivity.vaultFilesView.size == 1 }
 
         act.findViewById<View>(R.id.ic_more).performClick()
         tapPopup(act.getString(R.string.View_as))
         tapPopup(act.getString(R.string.List))
-        settle { !act.activityFilesBinding.swRefresh.isRefreshing }
+        AppRun.waitFor { !act.activityFilesBinding.swRefresh.isRefreshing }
         assertEquals(Constant.LIST, act.getData(Constant.VIEWMODE))
         val again = Robolectric.buildActivity(VaultFileActivity::class.java).setup().get()
-        settle { !again.activityFilesBinding.swRefresh.isRefreshing }
+        AppRun.waitFor { !again.activityFilesBinding.swRefresh.isRefreshing }
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.swRefresh).visibility)
         val row = again.findViewById<RecyclerView>(R.id.rcv_file).also { shownNames(it) }.getChildAt(0)
         assertEquals("sea.txt", row.findViewById<TextView>(R.id.tv_dir_title).text)
@@ -139,15 +128,15 @@ class VaultFileActivityTest : AppTest() {
         act.findViewById<View>(R.id.ic_more).performClick()
         tapPopup(act.getString(R.string.Sort_by))
         tapPopup(act.getString(R.string.Size))
-        settle { !act.activityFilesBinding.swRefreshGrid.isRefreshing }
+        AppRun.waitFor { !act.activityFilesBinding.swRefreshGrid.isRefreshing }
         assertEquals(listOf("big.txt", "mid.txt", "small.txt"), VaultActivity.vaultFilesView.map { it.origName() })
 
         act.findViewById<View>(R.id.ic_more).performClick()
         tapPopup(act.getString(R.string.Sort_by))
         tapPopup(act.getString(R.string.Size))
-        settle { !act.activityFilesBinding.swRefreshGrid.isRefreshing }
+        AppRun.waitFor { !act.activityFilesBinding.swRefreshGrid.isRefreshing }
         val again = Robolectric.buildActivity(VaultFileActivity::class.java).setup().get()
-        settle { !again.activityFilesBinding.swRefreshGrid.isRefreshing }
+        AppRun.waitFor { !again.activityFilesBinding.swRefreshGrid.isRefreshing }
         assertEquals(listOf("small.txt", "mid.txt", "big.txt"), VaultActivity.vaultFilesView.map { it.origName() })
     }
 
@@ -161,7 +150,7 @@ class VaultFileActivityTest : AppTest() {
         assertEquals(act.getString(R.string.name_vault_can_t_is_empty), ShadowToast.getTextOfLatestToast())
         AppRun.dialog()!!.findViewById<EditText>(R.id.et_folder_name).setText("Holidays")
         AppRun.tapDialog(R.id.tv_create)
-        settle { !act.activityFilesBinding.swRefreshGrid.isRefreshing }
+        AppRun.waitFor { !act.activityFilesBinding.swRefreshGrid.isRefreshing }
         assertEquals("Holidays", act.findViewById<TextView>(R.id.tv_dir_name).text)
         assertEquals(listOf("Holidays"), ObjectBox.vaultDirectoryBox.all.map { it.name })
     }
@@ -192,14 +181,14 @@ class VaultFileActivityTest : AppTest() {
         act.findViewById<View>(R.id.ic_select).performClick()
         act.findViewById<View>(R.id.tv_select_all).performClick()
         act.findViewById<View>(R.id.tv_select_action_move).performClick()
-        settle { AppRun.dialog()?.findViewById<RecyclerView>(R.id.rcv_list_folder)?.adapter != null }
+        AppRun.waitFor { AppRun.dialog()?.findViewById<RecyclerView>(R.id.rcv_list_folder)?.adapter != null }
         val targets = AppRun.dialog()!!.findViewById<RecyclerView>(R.id.rcv_list_folder)
         targets.measure(0, 0); targets.layout(0, 0, 1080, 2000)
         (0 until targets.childCount).map { targets.getChildAt(it) }
             .first { v -> AppRun.views(v).any { it is TextView && it.text == "Work" } }.performClick()
         idle()
         AppRun.tapDialog(R.id.tv_create)
-        settle { VaultActivity.vaultFilesView.isEmpty() && !act.activityFilesBinding.swRefreshGrid.isRefreshing }
+        AppRun.waitFor { VaultActivity.vaultFilesView.isEmpty() && !act.activityFilesBinding.swRefreshGrid.isRefreshing }
         val work = ObjectBox.vaultDirectoryBox.all.first { it.name == "Work" }
         assertEquals(listOf(work.id), ObjectBox.vaultFileBox.all.map { it.vaultID })
     }
@@ -217,7 +206,7 @@ class VaultFileActivityTest : AppTest() {
         act.findViewById<View>(R.id.tv_remove_vault).performClick()
         idle()
         AppRun.tapDialog()
-        settle { VaultActivity.vaultFilesView.isEmpty() && !act.activityFilesBinding.swRefreshGrid.isRefreshing }
+        AppRun.waitFor { VaultActivity.vaultFilesView.isEmpty() && !act.activityFilesBinding.swRefreshGrid.isRefreshing }
         assertTrue(ObjectBox.vaultFileBox.all.all { it.isTrash })
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.ll_empty).visibility)
     }
@@ -233,7 +222,7 @@ class VaultFileActivityTest : AppTest() {
         act.findViewById<View>(R.id.tv_select_action_show_on_phone).performClick()
         idle()
         AppRun.tapDialog()
-        settle { VaultActivity.vaultFilesView.isEmpty() && !act.activityFilesBinding.swRefreshGrid.isRefreshing }
+        AppRun.waitFor { VaultActivity.vaultFilesView.isEmpty() && !act.activityFilesBinding.swRefreshGrid.isRefreshing }
         assertEquals(300L, photo.length())
         assertEquals(0L, ObjectBox.vaultFileBox.count())
     }

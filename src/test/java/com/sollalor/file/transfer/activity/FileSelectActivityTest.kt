@@ -18,7 +18,6 @@ import core.gallery.activities.VaultActivity
 import core.gallery.activities.VaultFileActivity
 import core.gallery.activities.openNewVault
 import core.gallery.activities.phoneFile
-import core.gallery.activities.settle
 import core.gallery.app.ObjectBox
 import core.gallery.utils.getPathVaults
 import org.junit.Assert.assertEquals
@@ -35,13 +34,13 @@ class FileSelectActivityTest : AppTest() {
         idle()
         AppRun.tapDialog(button)
         val selector = AppRun.next(vault, FileSelectActivity::class.java)
-        settle { selector.contentView.llViewContent.visibility == View.VISIBLE }
+        AppRun.waitFor { selector.contentView.llViewContent.visibility == View.VISIBLE }
         return selector
     }
 
     private fun tab(selector: FileSelectActivity, position: Int) {
         selector.contentView.tabs.getTabAt(position)!!.view.performClick()
-        settle { selector.contentView.viewPager.currentItem == position }
+        AppRun.waitFor { selector.contentView.viewPager.currentItem == position }
     }
 
     private inline fun <reified T : Fragment> page(selector: FileSelectActivity): T =
@@ -77,26 +76,26 @@ class FileSelectActivityTest : AppTest() {
             (0 until 6).map { selector.contentView.tabs.getTabAt(it)!!.text.toString() })
 
         val folders = page<FolderFragment>(selector)
-        settle({ folders.files.map { it.path } }) { folders.files.size == 2 }
+        AppRun.waitFor({ folders.files.map { it.path } }) { folders.files.size == 2 }
         assertEquals(listOf("DCIM", "Music"), texts(folders.contentView.rcvFile, R.id.tv_file_name))
         row(folders.contentView.rcvFile, "DCIM").performClick()
-        settle { folders.files.size == 1 }
+        AppRun.waitFor { folders.files.size == 1 }
         assertEquals(listOf("cat.jpg"), texts(folders.contentView.rcvFile, R.id.tv_file_name))
         assertEquals(2, folders.contentView.rcvPath.adapter!!.itemCount)
 
         tab(selector, 1)
         val photos = page<PhotoFragment>(selector)
-        settle { photos.files.size == 1 }
+        AppRun.waitFor { photos.files.size == 1 }
         tab(selector, 3)
         val audio = page<AudioFragment>(selector)
-        settle { audio.files.size == 1 }
+        AppRun.waitFor { audio.files.size == 1 }
         assertEquals(listOf("song.mp3"), texts(audio.contentView.rcvFile, R.id.tv_file_name))
         assertEquals(2, cached(selector))
 
         phoneFile("dog.jpg", 400)
         tab(selector, 1)
         pullToRefresh(photos.contentView.swipeRefresh)
-        settle { photos.files.size == 2 }
+        AppRun.waitFor { photos.files.size == 2 }
         assertEquals(3, cached(selector))
     }
 
@@ -107,16 +106,16 @@ class FileSelectActivityTest : AppTest() {
         val dog = phoneFile("dog.jpg", 700)
         val selector = openSelector(vault, R.id.ic_from_file)
         val folders = page<FolderFragment>(selector)
-        settle { folders.files.size == 1 }
+        AppRun.waitFor { folders.files.size == 1 }
         row(folders.contentView.rcvFile, "DCIM").findViewById<CheckBox>(R.id.cb_select).performClick()
         idle()
         assertEquals("1 items", selector.contentView.tvNumberFileSelect.text)
         selector.contentView.btnSelectToShare.performClick()
-        settle { selector.isFinishing }
+        AppRun.waitFor { selector.isFinishing }
         assertEquals("2 files", selector.contentView.tvNumberFileSelect.text)
         assertEquals("1.0 kB", selector.contentView.tvSizeFileSelect.text)
 
-        settle { VaultActivity.vaultFilesView.size == 2 && AppRun.dialog() == null }
+        AppRun.waitFor { VaultActivity.vaultFilesView.size == 2 && AppRun.dialog() == null }
         assertEquals(setOf(cat.path, dog.path), ObjectBox.vaultFileBox.all.map { it.source }.toSet())
         assertFalse(cat.exists() || dog.exists())
         assertEquals(2, File(vault.getPathVaults()).listFiles()!!.size)
@@ -131,15 +130,15 @@ class FileSelectActivityTest : AppTest() {
             val selector = openSelector(vault, R.id.ic_from_photo)
             tab(selector, 1)
             val photos = page<PhotoFragment>(selector)
-            settle { photos.files.size == 2 }
+            AppRun.waitFor { photos.files.size == 2 }
             val index = photos.files.indexOfFirst { it.name == name }
             rows(photos.contentView.rcvFile)[index].performClick()
             idle()
             selector.contentView.btnSelectToShare.performClick()
-            settle { selector.isFinishing }
-            settle { VaultActivity.vaultFilesView.size == added + 1 && AppRun.dialog() == null }
+            AppRun.waitFor { selector.isFinishing }
+            AppRun.waitFor { VaultActivity.vaultFilesView.size == added + 1 && AppRun.dialog() == null }
         }
-        settle { VaultActivity.vaultFilesView.size == 2 }
+        AppRun.waitFor { VaultActivity.vaultFilesView.size == 2 }
         assertEquals(2L, ObjectBox.vaultFileBox.count())
     }
 
@@ -150,7 +149,7 @@ class FileSelectActivityTest : AppTest() {
         val selector = openSelector(vault, R.id.ic_from_photo)
         tab(selector, 1)
         val photos = page<PhotoFragment>(selector)
-        settle({ photos.files.map { it.path } }) { photos.files.size == 3 }
+        AppRun.waitFor({ photos.files.map { it.path } }) { photos.files.size == 3 }
         rows(photos.contentView.rcvFile)[0].performClick()
         idle()
         photos.contentView.cbSelectAll.performClick()
