@@ -2,6 +2,7 @@ package com.example.file_viewer
 
 import core.gallery.AppTest
 import android.content.pm.ActivityInfo
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import core.gallery.AppRun
@@ -49,6 +50,15 @@ class MediaViewerActivityTest : AppTest() {
         assertTrue(media.mediaViewerBinding.imvZoom.isShown)
         assertNotNull(media.mediaViewerBinding.imvZoom.drawable)
         assertFalse(media.mediaViewerBinding.spvFullView.isShown)
+        // A double tap zooms the photo in, a second one back out.
+        val zoom = media.mediaViewerBinding.imvZoom
+        fun doubleTap(at: Long) = listOf(0L, 50L, 150L, 200L).forEachIndexed { i, t ->
+            zoom.dispatchTouchEvent(MotionEvent.obtain(at, at + t, if (i % 2 == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_UP, 10f, 10f, 0))
+        }
+        doubleTap(1_000)
+        assertTrue(zoom.scaleX > 1f)
+        doubleTap(5_000)
+        assertEquals(1f, zoom.scaleX)
     }
 
     @Test
