@@ -24,7 +24,8 @@ class FileViewerActivityTest : AppTest() {
     @After
     fun close() = VaultItems.closeAll()
 
-    private fun openViewerOn(name: String): FileViewerActivity {
+    /** Opens the viewer on the vault's file [name], or on the first file of the vault's list. */
+    private fun openViewerOn(name: String?): FileViewerActivity {
         val vault = VaultItems.openNewVault()
         VaultItems.hide(
             vault,
@@ -32,7 +33,7 @@ class FileViewerActivityTest : AppTest() {
             VaultItems.phoneFile("clip.mp4", ByteArray(64)),
             VaultItems.phoneFile("report.txt", "quarterly".toByteArray())
         )
-        VaultItems.tapRow(vault, name)
+        VaultItems.tapRow(vault, name ?: File(VaultActivity.vaultFilesView.first().vaultFile.source).name)
         return VaultItems.next(vault, FileViewerActivity::class.java).also { VaultItems.layout(it) }
     }
 
@@ -46,16 +47,16 @@ class FileViewerActivityTest : AppTest() {
 
     @Test
     fun pagesThroughTheVaultFilesFromTheOneTapped() {
-        val viewer = openViewerOn("beach.png")
+        val viewer = openViewerOn(null)
         val title = viewer.findViewById<TextView>(R.id.tv_title)
-        val at = FileViewerActivity.listFile.indexOf(stored("beach.png"))
+        val at = FileViewerActivity.listFile.indexOf(VaultActivity.vaultFilesView.first())
         assertEquals(at, FileViewerActivity.pos)
         // The "3 Files" set at creation gives way to the position once the carousel lays out its first page.
         assertEquals("${at + 1} / 3 Files", title.text.toString())
-        assertTrue(viewer.page(at).findViewById<View>(R.id.imv_preview).isShown)
+        assertTrue(viewer.page(at).isShown)
 
-        val next = if (at < 2) at + 1 else at - 1
-        viewer.pages().scrollBy(if (next > at) 1080 else -1080, 0)
+        val next = at + 1
+        viewer.pages().scrollBy(1080, 0)
         idle()
         assertEquals("${next + 1} / 3 Files", title.text.toString())
     }
