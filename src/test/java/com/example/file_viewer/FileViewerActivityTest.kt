@@ -56,7 +56,7 @@ class FileViewerActivityTest : AppTest() {
         assertTrue(viewer.page(at).isShown)
 
         val next = at + 1
-        viewer.pages().scrollBy(1080, 0)
+        viewer.pages().scrollBy(viewer.page(at).width, 0)
         idle()
         assertEquals("${next + 1} / 3 Files", title.text.toString())
     }
