@@ -1,6 +1,8 @@
 package core.gallery
 
 import android.app.Activity
+import org.robolectric.android.controller.ActivityController
+import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.FileProvider
 import com.sollalor.file.transfer.databse.AppDatabase
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment
 abstract class AppTest {
     @After
     fun endProcess() {
+        AppRun.closeAll()
         (field(AppCompatDelegate::class.java, "sActivityDelegates") as MutableCollection<*>).clear()
         (field(FileProvider::class.java, "sCache") as MutableMap<*, *>).clear()
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
@@ -73,12 +76,28 @@ object AppRun {
         assertTrue("timed out: " + what(), done())
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     /** The activity that [from] started last, created and shown. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         idle()
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        return start(cls, intent)
+    }
+
+    /** Creates and shows [cls] from [intent], as Android does when the intent starts it. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get().also { idle() }
+
+    /**
+     * Ends the screens opened by [next] and [start]. Left open, AppCompat would recreate them in the
+     * next test (when its language is applied), against that test's fresh data.
+     */
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        idle()
     }
 
     /** The launcher on a first start: picks the first language, reads the intro, ends on the calculator. */

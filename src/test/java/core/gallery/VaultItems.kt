@@ -28,29 +28,6 @@ import java.time.Duration
 
 /** Drives a vault's own screen: opening a new vault from the start, adding items, tapping rows. */
 object VaultItems {
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Like [AppRun.next], keeping the screen's controller so that [closeAll] can end it. */
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        idle()
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return start(cls, intent)
-    }
-
-    fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get().also { idle() }
-
-    /**
-     * Ends the screens opened by [next] and [start]. Left open, AppCompat would recreate them in the
-     * next test of the same sandbox (when its language is applied), against that test's fresh data.
-     */
-    fun closeAll() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        opened.clear()
-        idle()
-    }
-
     /** Runs the main looper (and its clock, for layout frames) until [done] holds: the vault loads off the main thread. */
     fun settle(done: () -> Boolean) {
         repeat(300) {

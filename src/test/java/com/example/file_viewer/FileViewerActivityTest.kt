@@ -21,8 +21,6 @@ import java.io.File
 
 /** A vault holding a photo, a video and a document that the run put there; tapping one opens the viewer. */
 class FileViewerActivityTest : AppTest() {
-    @After
-    fun close() = VaultItems.closeAll()
 
     /** Opens the viewer on the vault's file [name], or on the first file of the vault's list. */
     private fun openViewerOn(name: String?): FileViewerActivity {
@@ -34,7 +32,7 @@ class FileViewerActivityTest : AppTest() {
             VaultItems.phoneFile("report.txt", "quarterly".toByteArray())
         )
         VaultItems.tapRow(vault, name ?: File(VaultActivity.vaultFilesView.first().vaultFile.source).name)
-        return VaultItems.next(vault, FileViewerActivity::class.java).also { VaultItems.layout(it) }
+        return AppRun.next(vault, FileViewerActivity::class.java).also { VaultItems.layout(it) }
     }
 
     private fun FileViewerActivity.pages(): RecyclerView =

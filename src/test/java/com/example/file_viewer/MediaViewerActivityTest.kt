@@ -24,15 +24,13 @@ import java.io.File
 
 /** Photos and videos of a vault, opened from the file viewer's pages. */
 class MediaViewerActivityTest : AppTest() {
-    @After
-    fun close() = VaultItems.closeAll()
 
     /** The file viewer's page for the vault's copy of the phone file [name], tapped in a vault holding a photo and a video. */
     private fun pageOf(name: String): Pair<FileViewerActivity, View> {
         val vault = VaultItems.openNewVault()
         VaultItems.hide(vault, VaultItems.phoneFile("beach.png", VaultItems.png), VaultItems.phoneFile("clip.mp4", ByteArray(64)))
         VaultItems.tapRow(vault, name)
-        val viewer = VaultItems.next(vault, FileViewerActivity::class.java).also { VaultItems.layout(it) }
+        val viewer = AppRun.next(vault, FileViewerActivity::class.java).also { VaultItems.layout(it) }
         val pages = AppRun.views(viewer.window.decorView).filterIsInstance<RecyclerView>().first()
         return viewer to pages.layoutManager!!.findViewByPosition(FileViewerActivity.pos)!!
     }
@@ -45,7 +43,7 @@ class MediaViewerActivityTest : AppTest() {
         assertTrue(page.findViewById<View>(R.id.imv_preview).isShown)
         assertFalse(page.findViewById<View>(R.id.ic_player).isShown)
         page.findViewById<View>(R.id.imv_preview).performClick()
-        val media = VaultItems.next(viewer, MediaViewerActivity::class.java)
+        val media = AppRun.next(viewer, MediaViewerActivity::class.java)
         assertEquals(stored("beach.png").absolutePath, media.intent.getStringExtra("path"))
         assertTrue(media.mediaViewerBinding.imvZoom.isShown)
         assertNotNull(media.mediaViewerBinding.imvZoom.drawable)

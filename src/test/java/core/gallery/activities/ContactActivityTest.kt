@@ -12,8 +12,6 @@ import org.junit.After
 import org.junit.Test
 
 class ContactActivityTest : AppTest() {
-    @After
-    fun close() = VaultItems.closeAll()
 
     /** Started by its intent, the screen shows full-screen the contact that VaultObject holds. */
     @Test
@@ -21,7 +19,7 @@ class ContactActivityTest : AppTest() {
         val vault = VaultItems.openNewVault()
         VaultItems.addContact(vault, "Ann", "555 0101")
         assertEquals("Ann", VaultObject.contact.name)
-        val screen = VaultItems.start(ContactActivity::class.java, Intent(vault, ContactActivity::class.java))
+        val screen = AppRun.start(ContactActivity::class.java, Intent(vault, ContactActivity::class.java))
         assertTrue(screen.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
         val texts = AppRun.texts(screen)
         assertTrue(texts.containsAll(listOf("Ann", "555 0101")))

@@ -28,13 +28,11 @@ import java.io.File
 
 /** Notes and contacts kept in a vault: added from the vault's "+", opened in the viewer's pages. */
 class GalleryViewerActivityTest : AppTest() {
-    @After
-    fun close() = VaultItems.closeAll()
 
     /** Taps the vault's row [name] and returns the viewer it opens, laid out with its pages. */
     private fun open(vault: VaultFileActivity, name: String): GalleryViewerActivity {
         VaultItems.tapRow(vault, name)
-        return VaultItems.next(vault, GalleryViewerActivity::class.java).also { VaultItems.layout(it) }
+        return AppRun.next(vault, GalleryViewerActivity::class.java).also { VaultItems.layout(it) }
     }
 
     /** The view [id] inside the shown part [part] (note_layout or contact_layout) of the viewer. */
@@ -57,7 +55,7 @@ class GalleryViewerActivityTest : AppTest() {
         assertTrue(AppRun.texts(vault).contains("buy milk"))
 
         VaultObject.listNotes.clear()
-        VaultItems.start(AppSplash::class.java, Intent(vault, AppSplash::class.java))
+        AppRun.start(AppSplash::class.java, Intent(vault, AppSplash::class.java))
         assertEquals(listOf("Shopping" to "buy milk"), VaultObject.listNotes.map { it.title to it.content })
         assertEquals(VaultActivity.vaultFilesView.single().absolutePath, VaultObject.listNotes.single().file)
     }

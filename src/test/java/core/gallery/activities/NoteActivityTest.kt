@@ -1,5 +1,6 @@
 package core.gallery.activities
 
+import core.gallery.AppRun
 import core.gallery.AppTest
 import android.content.Intent
 import android.view.View
@@ -17,14 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 class NoteActivityTest : AppTest() {
-    @After
-    fun close() = VaultItems.closeAll()
 
     @Test
     fun showsTheHeldNoteAndSavesItsEdits() {
         val vault = VaultItems.openNewVault()
         VaultItems.addNote(vault, "Shopping", "buy milk")
-        val note = VaultItems.start(NoteActivity::class.java, Intent(vault, NoteActivity::class.java))
+        val note = AppRun.start(NoteActivity::class.java, Intent(vault, NoteActivity::class.java))
         assertEquals("Shopping", note.findViewById<EditText>(R.id.edt_title).text.toString())
         val content = note.findViewById<EditText>(R.id.edt_Content)
         assertEquals("buy milk", content.text.toString())

@@ -6,6 +6,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollalor.calculator.vault.R
+import core.gallery.AppRun
 import core.gallery.AppTest
 import core.gallery.VaultItems
 import core.gallery.model.FileType
@@ -15,8 +16,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 class FilesPickerActivityTest : AppTest() {
-    @After
-    fun close() = VaultItems.closeAll()
 
     /** Started by its intent: the folders that hold files of the configured types, then a folder's files. */
     @Test
@@ -26,7 +25,7 @@ class FilesPickerActivityTest : AppTest() {
         VaultItems.phoneFile("Music/song.mp3", ByteArray(8))
         FilesPickerActivity.configs.types = mutableListOf(FileType.image)
         val app = RuntimeEnvironment.getApplication()
-        val picker = VaultItems.start(FilesPickerActivity::class.java, Intent(app, FilesPickerActivity::class.java))
+        val picker = AppRun.start(FilesPickerActivity::class.java, Intent(app, FilesPickerActivity::class.java))
         val dirs = picker.findViewById<ListView>(R.id.lv_dirs)
         VaultItems.settle { dirs.adapter?.count == 1 }
         VaultItems.layout(picker)
