@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.core.content.pm.PackageInfoCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.module.activities.IntroActivity
 import app.module.activities.MoreAppActivity
@@ -94,11 +93,7 @@ class AboutActivityTest : AppTest() {
     @Test
     fun versionRowShowsCodeAndName() {
         val about = openAbout()
-        val info = about.packageManager.getPackageInfo(about.packageName, 0)
-        assertEquals(
-            "-- ${about.getString(R.string.version)} ${PackageInfoCompat.getLongVersionCode(info)} (${info.versionName ?: ""}) --",
-            about.findViewById<TextView>(R.id.tv_version).text
-        )
+        assertEquals("-- Version 1 (1.0) --", about.findViewById<TextView>(R.id.tv_version).text)
     }
 
     @Test
@@ -119,6 +114,7 @@ class AboutActivityTest : AppTest() {
         val policy = shadowOf(about).nextStartedActivity
         assertEquals(PolicyActivity::class.java.name, policy.component?.className)
         assertEquals("policy.html", policy.getStringExtra(PolicyActivity.EXTRA_FILE))
+        assertTrue(AppRun.texts(AppRun.start(PolicyActivity::class.java, policy)).single().startsWith("Privacy policy"))
         assertEquals(View.GONE, about.findViewById<View>(R.id.ic_policy_form).visibility)
         vaults.findViewById<View>(R.id.ic_cross).performClick()
         AppRun.next(vaults, MoreAppActivity::class.java)
