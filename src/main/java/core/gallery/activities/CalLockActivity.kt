@@ -319,6 +319,7 @@ class CalLockActivity : AppCompatActivity() {
         if (result.text.toString().isNotEmpty()) {
             expr.text = ""
         }
+        if (result.text.toString() == "Invalid Op!") result.text = ""
         if (canClear) {
             result.text = ""
             expr.text = expr.text.toString() + string

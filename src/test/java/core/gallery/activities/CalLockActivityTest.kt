@@ -75,6 +75,8 @@ class CalLockActivityTest : AppTest() {
         val calculator = calculatorWithPasscode()
         press(calculator, "2+*=")
         assertEquals("Invalid Op!", calculator.shown())
+        press(calculator, "+3=") // the error starts a new expression, as CE does
+        assertEquals("+3" to "3", calculator.typed() to calculator.shown())
     }
 
     @Test
