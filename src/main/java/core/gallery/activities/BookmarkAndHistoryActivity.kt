@@ -133,8 +133,9 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
                     binding.lnSearch.visibility = View.VISIBLE
                     binding.lnToolbar.visibility = View.GONE
                 }else if(it == Constant.CLEAR){
-                    // Only the shown list and stored history are cleared. An empty stored string
-                    // reads back as an empty list through the fallback above.
+                    // The shown list, the searched list and stored history are cleared. An empty
+                    // stored string reads back as an empty list through the fallback above.
+                    listArchive.clear()
                     adapter.setData(ArrayList<SearchObj>())
                     setData(Constant.HISTORY,"")
                 }

@@ -202,7 +202,7 @@ class BrowserActivity : Activity() {
                 binding.myWebview.loadUrl(text)
             }
         } else {
-            binding.myWebview.loadUrl(LinkSearch + text)
+            binding.myWebview.loadUrl(LinkSearch + Uri.encode(text))
         }
         binding.rcv.visibility = View.GONE
         binding.myWebview.visibility = View.VISIBLE

@@ -37,7 +37,7 @@ class OpenFileCallback (
             // Not BookMark
             val mediaFiles = mutableListOf<File>()
             for (i in VaultActivity.vaultFilesView) {
-                if (i.name.endsWith(".notes") || i.name.endsWith(".contacts")) continue
+                if (i.name.endsWith(".notes") || i.name.endsWith(".contacts") || i.name.endsWith(".bookmarks")) continue
                 elog(i.name)
                 mediaFiles.add(i)
             }

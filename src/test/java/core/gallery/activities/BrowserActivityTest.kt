@@ -19,6 +19,10 @@ import com.google.gson.Gson
 import com.sollalor.calculator.vault.R
 import core.gallery.AppRun
 import core.gallery.AppRun.idle
+import core.gallery.VaultItems
+import com.example.file_viewer.FileViewerActivity
+import core.gallery.utils.vaultFile
+import java.io.File
 import core.gallery.app.ObjectBox
 import core.gallery.model.Bookmart
 import core.gallery.model.Constant
@@ -114,8 +118,8 @@ class BrowserActivityTest : AppTest() {
         assertEquals(View.GONE, b.findViewById<View>(R.id.rcv).visibility)
         type(b, "https://example.org/a")
         assertEquals("https://example.org/a", shadowOf(web(b)).lastLoadedUrl)
-        type(b, "cute cats")
-        assertEquals("https://www.google.com/search?q=cute cats", shadowOf(web(b)).lastLoadedUrl)
+        type(b, "C# tutorial")
+        assertEquals("https://www.google.com/search?q=C%23%20tutorial", shadowOf(web(b)).lastLoadedUrl)
         assertEquals(Constant.Google, b.getData(Constant.LINKSEARCH))
         type(b, "")
         assertEquals("https://www.google.com/search?q=", shadowOf(web(b)).lastLoadedUrl)
@@ -186,6 +190,11 @@ class BrowserActivityTest : AppTest() {
         h.findViewById<View>(R.id.option).performClick()
         popupView(R.id.clearAll).performClick()
         assertEquals("", h.getData(Constant.HISTORY))
+        assertEquals(0, rows.adapter!!.itemCount)
+        h.findViewById<View>(R.id.option).performClick()
+        popupView(R.id.search).performClick()
+        h.findViewById<EditText>(R.id.edt).setText("second")
+        idle()
         assertEquals(0, rows.adapter!!.itemCount)
     }
 
@@ -262,5 +271,10 @@ class BrowserActivityTest : AppTest() {
         list.getChildAt(0).performClick()
         val opened = started(v, BrowserActivity::class.java).get()
         assertTrue(shadowOf(web(opened)).lastLoadedUrl in kept.map { it.url })
+        // A photo opens in the viewer, which pages through the vault's files but not its bookmarks
+        VaultItems.hide(v, VaultItems.phoneFile("beach.png", VaultItems.png))
+        VaultItems.tapRow(v, "beach.png")
+        AppRun.next(v, FileViewerActivity::class.java)
+        assertEquals(listOf("beach.png"), FileViewerActivity.listFile.map { File(it.vaultFile.source).name })
     }
 }
