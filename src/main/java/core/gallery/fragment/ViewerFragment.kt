@@ -278,7 +278,7 @@ class ViewerFragment : Fragment() {
         // This position is where both save paths write the edited contact back.
         indexOfList  = VaultObject.listContact.indexOf(c)
         contact = Contact(c.name,
-            c.phoneNumbers,
+            c.phoneNumbers.toMutableList(),
             c.dateCreate,
             c.file)
         Log.e("$TAG contactFrgament", contact.toJSON())
