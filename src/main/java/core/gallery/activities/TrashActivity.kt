@@ -360,9 +360,9 @@ class TrashActivity : AppCompatActivity() {
                 openTrashFilesActivity(data)
             }
         }) {
-            // Toggling the mode clears all selections first, so the long-pressed vault is marked
+            // Starting select mode clears all selections first, so the long-pressed vault is marked
             // selected after it, not before.
-            setSelectMode1(!isSelectMode)
+            if (!isSelectMode) setSelectMode1(true)
             vaultDirectories[vaultDirectories.indexOf(it)].isSelect = true
             updateStateSelect()
         }

@@ -78,9 +78,9 @@ class TrashFileActivity : AppCompatActivity() {
                 )
                 if (isSelectMode) updateStateSelect()
             }, {
-                // A long press flips the mode, and setSelectMode1 clears every selection, so the
-                // pressed file ends up as the only one selected.
-                setSelectMode1(!isSelectMode)
+                // A long press starts select mode when it is off, which clears every selection, and
+                // then marks the pressed file.
+                if (!isSelectMode) setSelectMode1(true)
                 it.isSelect = true
                 updateStateSelect()
             })

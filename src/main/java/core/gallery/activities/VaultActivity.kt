@@ -504,7 +504,7 @@ class VaultActivity : AppCompatActivity() {
                     openFilesActivity(item)
                 }
             }, { item ->
-                setSelectMode1(!isSelectMode)
+                if (!isSelectMode) setSelectMode1(true)
                 VaultDirectories[VaultDirectories.indexOf(item)].isSelect = true
                 updateStateSelect()
             }

@@ -156,12 +156,12 @@ class VaultFileActivity : AppCompatActivity() {
 
         activityFilesBinding.rcvFile.layoutManager = LinearLayoutManager(this)
         // The list and grid adapters share the vaultFilesView list. Sorting or reloading it in
-        // place therefore changes both views. A long click flips select mode, which clears every
-        // selection, and only then marks the pressed file.
+        // place therefore changes both views. A long click starts select mode when it is off, which
+        // clears every selection, and only then marks the pressed file.
         fileAdaptor = FileViewHolder.FileAdaptor(this, vaultFilesView, itemClick = {
             openViewFile(it)
         }, itemLongClick = {
-            setSelectMode1(!isSelectMode)
+            if (!isSelectMode) setSelectMode1(true)
             it.isSelect = true
             updateStateSelect()
         })
@@ -169,7 +169,7 @@ class VaultFileActivity : AppCompatActivity() {
         fileGriAdaptor = FileGridViewHolder.FileAdaptor(this, vaultFilesView, itemClick = {
             openViewFile(it)
         }, itemLongClick = {
-            setSelectMode1(!isSelectMode)
+            if (!isSelectMode) setSelectMode1(true)
             it.isSelect = true
             updateStateSelect()
         })

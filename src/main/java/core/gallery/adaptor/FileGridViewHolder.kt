@@ -50,13 +50,11 @@ class FileGridViewHolder(
             // already right when select mode turns on.
             itemViewFile.cbSelectFile.setImageResource(if (file.isSelect) R.drawable.im_select else R.drawable.im_unselect)
 
-            // The part after the first dot tells which vault item (bookmark, note, contact) the file holds
-            var nameSlit = File(file.vaultFile.source).name.split(".")
+            // The extension tells which vault item (bookmark, note, contact) the file holds
+            val extension = File(file.vaultFile.source).extension
             itemViewFile.txtName.text = File(file.vaultFile.source).name
 
-            // nameSlit[1] needs at least one dot in the name. Without one it throws, and the outer
-            // catch ends the bind early.
-            if (nameSlit[1] == bookmark.first()) {
+            if (extension == bookmark.first()) {
                 // If no bookmark matches, find gives null and indexOf gives -1, so the lookups
                 // below throw into the outer catch.
                 var index1 = VaultObject.listBookmark.indexOf(
@@ -74,7 +72,7 @@ class FileGridViewHolder(
                     .placeholder(R.drawable.ic_hisrori_search_item)
                     .centerCrop()
                     .into(itemViewFile.icWebGrid)
-            } else if (nameSlit[1] == note.first()) {
+            } else if (extension == note.first()) {
                 var index1 = VaultObject.listNotes.indexOf(
                     VaultObject.listNotes.find { it.file == file.absolutePath }
                 )
@@ -86,7 +84,7 @@ class FileGridViewHolder(
                 // The extension is added back so the shown name keeps the same form as a file
                 // name.
                 itemViewFile.txtName.text = VaultObject.listNotes[index1].title + "." + note.first()
-            } else if (nameSlit[1] == contact.first()) {
+            } else if (extension == contact.first()) {
                 // This inner catch keeps a missing contact or an empty phoneNumbers list from
                 // ending the bind. The cell shows "Unknow..." and carries on.
                 try {
@@ -115,14 +113,13 @@ class FileGridViewHolder(
 
             // Video and image return here, so the icon panel below is only set up for other types.
             if (file.fileTypeEnum == FileType.video) {
+                itemViewFile.icVideo.visibility = View.VISIBLE
                 itemViewFile.rlImgVideo.visibility = View.VISIBLE
                 Glide.with(context).load(file).override(500, 500)
                     .placeholder(R.drawable.ic_web)
                     .centerInside().into(itemViewFile.imvIcon)
                 return
             } else {
-                // Only the image branch hides icVideo. The video branch leaves it as the layout or
-                // the last bind set it.
                 if (file.fileTypeEnum == FileType.image) {
                     itemViewFile.icVideo.visibility = View.GONE
                     itemViewFile.rlImgVideo.visibility = View.VISIBLE
@@ -242,6 +239,7 @@ class FileGridViewHolder(
             // Returning true consumes the long press, so the click listener does not also fire.
             holder.itemViewFile.root.setOnLongClickListener {
                 itemLongClick(file)
+                notifyItemChanged(position)
                 true
             }
 

@@ -58,13 +58,11 @@ import java.io.File
             itemViewFile.cbSelectFile.setImageResource(if (file.isSelect) R.drawable.im_select else R.drawable.im_unselect)
 
             //phần đuôi trong tên file cho biết loại mục: bookmark, note, contact hay file thường
-            val list = File(file.vaultFile.source).name.split(".")
+            val extension = File(file.vaultFile.source).extension
             // Default title; the bookmark, note and contact branches below overwrite it.
             itemViewFile.tvDirTitle.text = File(file.vaultFile.source).name
 
-            // list[1] is the text after the first dot only: "a.b.c" gives "b". A name with no dot
-            // throws here into the outer catch.
-            if (list[1] == bookmark.first()) {
+            if (extension == bookmark.first()) {
                 // indexOf(find { ... }) gives -1 when no bookmark matches, so the lookups below
                 // throw into the outer catch.
                 val index = VaultObject.listBookmark.indexOf(VaultObject.listBookmark.find {
@@ -83,7 +81,7 @@ import java.io.File
                         .fitCenter()
                         .into(itemViewFile.imvIcon)
             } else {
-                if (list[1] == note.first()) {
+                if (extension == note.first()) {
                     val index = VaultObject.listNotes.indexOf(VaultObject.listNotes.find {
                         it.file == file.absolutePath
                     })
@@ -92,7 +90,7 @@ import java.io.File
 
                     itemViewFile.tvDirTitle.text = "${VaultObject.listNotes[index].title}.${note.first()}"
                 } else
-                    if (list[1] == contact.first()) {
+                    if (extension == contact.first()) {
                         // Own try so that a missing contact or an empty phoneNumbers list shows
                         // the Unknow text instead of aborting the whole row.
                         try {
@@ -176,6 +174,7 @@ import java.io.File
             }
             holder.itemViewFile.root.setOnLongClickListener {
                 itemLongClick(file)
+                notifyItemChanged(position)
                 // Returning true consumes the long press so a click does not also fire.
                 true
             }

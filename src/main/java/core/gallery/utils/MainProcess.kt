@@ -166,6 +166,7 @@ fun Context.addVaultDir(name: String): VaultDirectory{
             // The name is stored trimmed; if put throws, the folder is returned without a stored
             // id.
             it.name = name.trim()
+            it.lastModified = System.currentTimeMillis()
             val id = ObjectBox.vaultDirectoryBox.put(it)
             it.id = id
         }

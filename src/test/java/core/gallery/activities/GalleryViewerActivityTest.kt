@@ -48,15 +48,15 @@ class GalleryViewerActivityTest : AppTest() {
         assertEquals(vault.getString(R.string.cannot_is_y), ShadowToast.getTextOfLatestToast())
         assertNotNull(AppRun.dialog())
 
-        AppRun.dialog()!!.findViewById<EditText>(R.id.edt_title).setText("Shopping")
+        AppRun.dialog()!!.findViewById<EditText>(R.id.edt_title).setText("Trip v2.0")
         AppRun.tapDialog(R.id.tv_create)
         VaultItems.settle { !vault.activityFilesBinding.swRefreshGrid.isRefreshing }
-        assertEquals(listOf("Shopping.notes"), VaultItems.shownNames(vault))
+        assertEquals(listOf("Trip v2.0.notes"), VaultItems.shownNames(vault))
         assertTrue(AppRun.texts(vault).contains("buy milk"))
 
         VaultObject.listNotes.clear()
         AppRun.start(AppSplash::class.java, Intent(vault, AppSplash::class.java))
-        assertEquals(listOf("Shopping" to "buy milk"), VaultObject.listNotes.map { it.title to it.content })
+        assertEquals(listOf("Trip v2.0" to "buy milk"), VaultObject.listNotes.map { it.title to it.content })
         assertEquals(VaultActivity.vaultFilesView.single().absolutePath, VaultObject.listNotes.single().file)
     }
 
@@ -129,6 +129,24 @@ class GalleryViewerActivityTest : AppTest() {
         assertTrue(viewer.shown<View>(R.id.contact_layout, R.id.toastSaved).isShown)
         val kept = vault.getData(Constant.CONTACT)
         assertTrue(kept, kept.contains("555 0202") && !kept.contains("555 0101"))
+    }
+
+    @Test
+    fun discardingContactEditsKeepsTheStoredNumbers() {
+        val vault = VaultItems.openNewVault()
+        VaultItems.addContact(vault, "Ann", "555 0101")
+        val viewer = open(vault, "Ann.contacts")
+        viewer.shown<View>(R.id.contact_layout, R.id.imgAddPhone).performClick()
+        idle()
+        AppRun.dialog()!!.findViewById<EditText>(R.id.edtPhone).setText("555 0303")
+        AppRun.tapDialog(R.id.tv_create)
+        viewer.shown<View>(R.id.contact_layout, R.id.imgBack).performClick()
+        idle()
+        AppRun.tapDialog(R.id.tv_cancel)
+        assertTrue(viewer.isFinishing)
+        assertEquals(listOf("555 0101"), VaultObject.listContact.single().phoneNumbers)
+        VaultItems.addContact(vault, "Bob", "555 0404")
+        assertFalse(vault.getData(Constant.CONTACT).contains("555 0303"))
     }
 
     @Test

@@ -85,6 +85,9 @@ class TrashActivityTest : AppTest() {
         AppRun.waitFor { VaultSteps.vaultRows(trash).size == 2 }
         val originals = VaultSteps.filesOf("Beta").map { File(it.source) }
         VaultSteps.row(trash, "Beta").performLongClick()
+        VaultSteps.row(trash, "Beta").performLongClick() // a second long press keeps select mode
+        assertEquals("1 vault selected", selected(trash))
+        assertEquals(View.VISIBLE, trash.findViewById<View>(R.id.ll_bar_select).visibility)
         VaultSteps.tap(trash, R.id.tv_select_action_show_on_phone)
         tapDialog()
         AppRun.waitFor { VaultSteps.vaultRows(trash).map { it.first } == listOf("Alpha") }

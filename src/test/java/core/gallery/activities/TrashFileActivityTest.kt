@@ -67,9 +67,12 @@ class TrashFileActivityTest : AppTest() {
     fun restoreTakesTheSelectedFileOutOfTheTrash() {
         val files = openTrashedVault()
         select(files, "Pics-1.jpg")
+        rows(files).first { VaultSteps.text(it, R.id.tv_dir_title) == "Pics-0.jpg" }.performLongClick() // adds to the selection
+        AppRun.idle()
+        assertEquals("2 " + app.getString(R.string.selected), files.findViewById<TextView>(R.id.tv_num_select).text.toString())
         VaultSteps.tap(files, R.id.tv_select_action_restore)
-        assertEquals(listOf("Pics-0.jpg", "Pics-2.jpg"), trashed())
-        AppRun.waitFor { names(files).sorted() == listOf("Pics-0.jpg", "Pics-2.jpg") }
+        assertEquals(listOf("Pics-2.jpg"), trashed())
+        AppRun.waitFor { names(files) == listOf("Pics-2.jpg") }
     }
 
     @Test

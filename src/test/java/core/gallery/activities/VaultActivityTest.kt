@@ -145,6 +145,7 @@ class VaultActivityTest : AppTest() {
         VaultSteps.createVault(vault, "  Work  ")
         assertEquals(listOf("Work"), ObjectBox.vaultDirectoryBox.all.map { it.name })
         assertEquals(listOf("Work" to "0 B - 0 item"), VaultSteps.vaultRows(vault))
+        assertEquals("moments ago", VaultSteps.text(VaultSteps.rows(vault.findViewById(R.id.rcv_album)).single(), R.id.tv_modify))
     }
 
     @Test
@@ -166,9 +167,10 @@ class VaultActivityTest : AppTest() {
     @Test
     fun sortByNameSizeOrDateFlipsTheDirectionAndIsKept() {
         val vault = AppRun.unlockToVault()
-        listOf("Beta", "Alpha", "Gamma").forEach { VaultSteps.createVault(vault, it) }
+        listOf("Beta", "Alpha").forEach { VaultSteps.createVault(vault, it) }
         VaultSteps.addFiles(vault, "Beta", 5000)
         VaultSteps.addFiles(vault, "Alpha", 100)
+        VaultSteps.createVault(vault, "Gamma") // an empty vault dates from its creation
         // Beta's file was hidden a day earlier.
         File(VaultSteps.filesOf("Beta").single().absolutePath).setLastModified(System.currentTimeMillis() - 86_400_000)
         fun sortBy(label: String, expected: List<String>) {
@@ -182,7 +184,7 @@ class VaultActivityTest : AppTest() {
         sortBy("Name", listOf("Alpha", "Beta", "Gamma"))
         sortBy("Size", listOf("Beta", "Alpha", "Gamma"))
         assertEquals("SortBySize", MyCache.getStringValueByName(app, "App_SORT"))
-        sortBy("Date", listOf("Gamma", "Beta", "Alpha"))
+        sortBy("Date", listOf("Beta", "Alpha", "Gamma"))
         assertFalse(MyCache.getBooleanValueByName(app, "desc", true))
     }
 
@@ -214,6 +216,10 @@ class VaultActivityTest : AppTest() {
         AppRun.idle()
         assertEquals("1 vault selected", selected())
         assertEquals(listOf("Two"), VaultActivity.VaultDirectories.filter { it.isSelect }.map { it.name })
+        VaultSteps.row(vault, "One").performLongClick() // a long press while selecting adds to the selection
+        AppRun.idle()
+        assertEquals("2 vaults selected", selected())
+        assertEquals(View.VISIBLE, vault.findViewById<View>(R.id.ll_bar_select).visibility)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Process
 import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -100,7 +101,7 @@ class VaultFileActivityTest : AppTest() {
     fun listsFilesOutsideTheTrashAndKeepsTheViewMode() {
         val act = openNewVault("Trip")
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.ll_empty).visibility)
-        val kept = phoneFile("sea.txt", 2048)
+        val kept = phoneFile("README", 2048)
         val trashed = phoneFile("old.txt", 10)
         hide(act, kept, trashed)
         ObjectBox.vaultFileBox.all.first { it.source == trashed.path }.also { it.isTrash = true; ObjectBox.vaultFileBox.put(it) }
@@ -116,28 +117,35 @@ class VaultFileActivityTest : AppTest() {
         AppRun.waitFor { !again.activityFilesBinding.swRefresh.isRefreshing }
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.swRefresh).visibility)
         val row = again.findViewById<RecyclerView>(R.id.rcv_file).also { shownNames(it) }.getChildAt(0)
-        assertEquals("sea.txt", row.findViewById<TextView>(R.id.tv_dir_title).text)
+        assertEquals("README", row.findViewById<TextView>(R.id.tv_dir_title).text)
         assertEquals(View.GONE, again.findViewById<View>(R.id.ll_empty).visibility)
-        assertTrue(row.findViewById<TextView>(R.id.tv_dir_size).text.contains("2"))
+        assertEquals("2.00 Kb ", row.findViewById<TextView>(R.id.tv_dir_size).text.toString())
     }
 
     @Test
     fun sortBySizeFlipsTheOrderAndIsKeptAcrossRestarts() {
         val act = openNewVault("Trip")
-        hide(act, phoneFile("small.txt", 10), phoneFile("big.txt", 5000), phoneFile("mid.txt", 700))
+        hide(act, phoneFile("small.png", 10), phoneFile("big.mp4", 5000), phoneFile("README", 900))
         act.findViewById<View>(R.id.ic_more).performClick()
         tapPopup(act.getString(R.string.Sort_by))
         tapPopup(act.getString(R.string.Size))
         AppRun.waitFor { !act.activityFilesBinding.swRefreshGrid.isRefreshing }
-        assertEquals(listOf("big.txt", "mid.txt", "small.txt"), VaultActivity.vaultFilesView.map { it.origName() })
+        assertEquals(listOf("big.mp4", "README", "small.png"), VaultActivity.vaultFilesView.map { it.origName() })
 
         act.findViewById<View>(R.id.ic_more).performClick()
         tapPopup(act.getString(R.string.Sort_by))
         tapPopup(act.getString(R.string.Size))
         AppRun.waitFor { !act.activityFilesBinding.swRefreshGrid.isRefreshing }
+        // The grid's cells are rebound in the new order: the video keeps its play mark in the photo's cell,
+        // and a name without an extension shows its own size.
+        val grid = act.findViewById<RecyclerView>(R.id.rcv_file_grid)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 4000)
+        val cells = (0 until grid.childCount).map { grid.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.txtName).text.toString() }
+        assertEquals(View.VISIBLE, cells.getValue("big.mp4").findViewById<View>(R.id.ic_video).visibility)
+        assertEquals("0.88 Kb ", cells.getValue("README").findViewById<TextView>(R.id.txtContent).text.toString())
         val again = Robolectric.buildActivity(VaultFileActivity::class.java).setup().get()
         AppRun.waitFor { !again.activityFilesBinding.swRefreshGrid.isRefreshing }
-        assertEquals(listOf("small.txt", "mid.txt", "big.txt"), VaultActivity.vaultFilesView.map { it.origName() })
+        assertEquals(listOf("small.png", "README", "big.mp4"), VaultActivity.vaultFilesView.map { it.origName() })
     }
 
     @Test
@@ -159,18 +167,27 @@ class VaultFileActivityTest : AppTest() {
     fun selectingOneFileShowsItsPropertiesAndSelectAllCountsEvery() {
         val act = openNewVault("Trip")
         val photo = phoneFile("cat.jpg", 300)
-        hide(act, photo, phoneFile("dog.txt", 20))
+        hide(act, photo, phoneFile("dog.txt", 20), phoneFile("fox.txt", 30))
         val grid = act.findViewById<RecyclerView>(R.id.rcv_file_grid)
-        grid.measure(0, 0); grid.layout(0, 0, 1080, 4000)
-        val index = VaultActivity.vaultFilesView.indexOfFirst { it.origName() == "cat.jpg" }
-        grid.findViewHolderForAdapterPosition(index)!!.itemView.performLongClick()
-        idle()
+        fun cell(name: String): View {
+            grid.measure(0, 0); grid.layout(0, 0, 1080, 4000)
+            return grid.findViewHolderForAdapterPosition(VaultActivity.vaultFilesView.indexOfFirst { it.origName() == name })!!.itemView
+        }
+        fun longPress(name: String) {
+            cell(name).performLongClick()
+            idle()
+        }
+        longPress("cat.jpg")
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.file_view).visibility)
         assertEquals("cat.jpg", act.findViewById<TextView>(R.id.tv_file_name).text)
         assertEquals(photo.path, act.findViewById<TextView>(R.id.tv_file_path).text)
+        longPress("dog.txt") // a long press while selecting adds to the selection
+        assertEquals("2 " + act.getString(R.string.selected), act.findViewById<TextView>(R.id.tv_num_select).text)
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.ll_bar_select).visibility)
+        assertEquals(R.drawable.im_select, shadowOf(cell("dog.txt").findViewById<ImageView>(R.id.cb_select_file).drawable).createdFromResId)
         act.findViewById<View>(R.id.tv_select_all).performClick()
         idle()
-        assertEquals("2 " + act.getString(R.string.selected), act.findViewById<TextView>(R.id.tv_num_select).text)
+        assertEquals("3 " + act.getString(R.string.selected), act.findViewById<TextView>(R.id.tv_num_select).text)
         assertEquals(View.GONE, act.findViewById<View>(R.id.file_view).visibility)
     }
 
