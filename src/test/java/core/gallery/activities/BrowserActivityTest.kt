@@ -178,11 +178,15 @@ class BrowserActivityTest : AppTest() {
         val rows = h.findViewById<RecyclerView>(R.id.rcv)
         assertEquals("History", h.findViewById<TextView>(R.id.txtTitle).text)
         assertEquals(2, rows.adapter!!.itemCount)
-        h.findViewById<View>(R.id.option).performClick()
-        popupView(R.id.search).performClick()
-        h.findViewById<EditText>(R.id.edt).setText("first")
-        idle()
-        assertEquals(1, rows.adapter!!.itemCount)
+        /** The menu's search, then [text] typed: the number of entries listed. */
+        fun search(text: String): Int {
+            h.findViewById<View>(R.id.option).performClick()
+            popupView(R.id.search).performClick()
+            h.findViewById<EditText>(R.id.edt).setText(text)
+            idle()
+            return rows.adapter!!.itemCount
+        }
+        assertEquals(1, search("first"))
         h.findViewById<View>(R.id.backSearch).performClick()
         idle()
         rows.getChildAt(1).findViewById<View>(R.id.imgDelete).performClick()
@@ -191,11 +195,7 @@ class BrowserActivityTest : AppTest() {
         popupView(R.id.clearAll).performClick()
         assertEquals("", h.getData(Constant.HISTORY))
         assertEquals(0, rows.adapter!!.itemCount)
-        h.findViewById<View>(R.id.option).performClick()
-        popupView(R.id.search).performClick()
-        h.findViewById<EditText>(R.id.edt).setText("second")
-        idle()
-        assertEquals(0, rows.adapter!!.itemCount)
+        assertEquals(0, search("second"))
     }
 
     @Test

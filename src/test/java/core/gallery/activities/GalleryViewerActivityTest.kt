@@ -35,6 +35,14 @@ class GalleryViewerActivityTest : AppTest() {
         return AppRun.next(vault, GalleryViewerActivity::class.java).also { VaultItems.layout(it) }
     }
 
+    /** The contact page's "+", then [phone] entered in its dialog. */
+    private fun addNumber(viewer: GalleryViewerActivity, phone: String) {
+        viewer.shown<View>(R.id.contact_layout, R.id.imgAddPhone).performClick()
+        idle()
+        AppRun.dialog()!!.findViewById<EditText>(R.id.edtPhone).setText(phone)
+        AppRun.tapDialog(R.id.tv_create)
+    }
+
     /** The view [id] inside the shown part [part] (note_layout or contact_layout) of the viewer. */
     private fun <T : View> GalleryViewerActivity.shown(part: Int, id: Int): T =
         AppRun.views(window.decorView).first { it.id == part && it.isShown }.findViewById(id)
@@ -114,10 +122,7 @@ class GalleryViewerActivityTest : AppTest() {
         }
         assertEquals(listOf("555 0101"), shownNumbers())
 
-        viewer.shown<View>(R.id.contact_layout, R.id.imgAddPhone).performClick()
-        idle()
-        AppRun.dialog()!!.findViewById<EditText>(R.id.edtPhone).setText("555 0202")
-        AppRun.tapDialog(R.id.tv_create)
+        addNumber(viewer, "555 0202")
         assertEquals(listOf("555 0101", "555 0202"), shownNumbers())
         numbers.getChildAt(0).findViewById<View>(R.id.minus).performClick()
         assertEquals(listOf("555 0202"), shownNumbers())
@@ -136,10 +141,7 @@ class GalleryViewerActivityTest : AppTest() {
         val vault = VaultItems.openNewVault()
         VaultItems.addContact(vault, "Ann", "555 0101")
         val viewer = open(vault, "Ann.contacts")
-        viewer.shown<View>(R.id.contact_layout, R.id.imgAddPhone).performClick()
-        idle()
-        AppRun.dialog()!!.findViewById<EditText>(R.id.edtPhone).setText("555 0303")
-        AppRun.tapDialog(R.id.tv_create)
+        addNumber(viewer, "555 0303")
         viewer.shown<View>(R.id.contact_layout, R.id.imgBack).performClick()
         idle()
         AppRun.tapDialog(R.id.tv_cancel)
