@@ -340,9 +340,9 @@ class ViewerFragment : Fragment() {
             } catch (e : Exception) {}
             fragmentViewerBinding.contactLayout.imgTick.isGone = true
             contact.name = fragmentViewerBinding.contactLayout.edtName.text.toString().trim()
-            // Overwrites the slot found at load and re-serializes the whole list under
-            // Constant.CONTACT.
-            VaultObject.listContact[indexOfList] = contact
+            // Overwrites the slot found at load with a copy, so later edits on this page stay
+            // unsaved, and re-serializes the whole list under Constant.CONTACT.
+            VaultObject.listContact[indexOfList] = Contact(contact.name, contact.phoneNumbers.toMutableList(), contact.dateCreate, contact.file)
             requireActivity().setData(Constant.CONTACT, Gson().toJsonTree(VaultObject.listContact).toString())
         }
         Log.e("${TAG}AdapterPhoneNumsetData2", contact.toJSON())

@@ -147,8 +147,20 @@ class GalleryViewerActivityTest : AppTest() {
         AppRun.tapDialog(R.id.tv_cancel)
         assertTrue(viewer.isFinishing)
         assertEquals(listOf("555 0101"), VaultObject.listContact.single().phoneNumbers)
+
+        // A save, then a further edit that is discarded: only the saved numbers stay.
+        val again = open(vault, "Ann.contacts")
+        addNumber(again, "555 0202")
+        again.shown<View>(R.id.contact_layout, R.id.imgTick).performClick()
+        addNumber(again, "555 0303")
+        again.shown<View>(R.id.contact_layout, R.id.imgBack).performClick()
+        idle()
+        AppRun.tapDialog(R.id.tv_cancel)
+        assertTrue(again.isFinishing)
+        assertEquals(listOf("555 0101", "555 0202"), VaultObject.listContact.single().phoneNumbers)
         VaultItems.addContact(vault, "Bob", "555 0404")
-        assertFalse(vault.getData(Constant.CONTACT).contains("555 0303"))
+        val kept = vault.getData(Constant.CONTACT)
+        assertTrue(kept, kept.contains("555 0202") && !kept.contains("555 0303"))
     }
 
     @Test
