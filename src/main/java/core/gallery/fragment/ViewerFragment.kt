@@ -277,10 +277,7 @@ class ViewerFragment : Fragment() {
         }!!
         // This position is where both save paths write the edited contact back.
         indexOfList  = VaultObject.listContact.indexOf(c)
-        contact = Contact(c.name,
-            c.phoneNumbers.toMutableList(),
-            c.dateCreate,
-            c.file)
+        contact = copyOf(c)
         Log.e("$TAG contactFrgament", contact.toJSON())
         fragmentViewerBinding.contactLayout.edtName.setText(contact.name)
 
@@ -342,11 +339,14 @@ class ViewerFragment : Fragment() {
             contact.name = fragmentViewerBinding.contactLayout.edtName.text.toString().trim()
             // Overwrites the slot found at load with a copy, so later edits on this page stay
             // unsaved, and re-serializes the whole list under Constant.CONTACT.
-            VaultObject.listContact[indexOfList] = Contact(contact.name, contact.phoneNumbers.toMutableList(), contact.dateCreate, contact.file)
+            VaultObject.listContact[indexOfList] = copyOf(contact)
             requireActivity().setData(Constant.CONTACT, Gson().toJsonTree(VaultObject.listContact).toString())
         }
         Log.e("${TAG}AdapterPhoneNumsetData2", contact.toJSON())
     }
+
+    /** A contact with its own list of numbers, so edits to one leave the other as it is. */
+    private fun copyOf(c: Contact) = Contact(c.name, c.phoneNumbers.toMutableList(), c.dateCreate, c.file)
 
     private fun openFile(fileView: File) {
         requireActivity().runOnUiThread {

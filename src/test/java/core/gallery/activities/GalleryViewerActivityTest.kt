@@ -43,6 +43,13 @@ class GalleryViewerActivityTest : AppTest() {
         AppRun.tapDialog(R.id.tv_create)
     }
 
+    /** The contact page's back arrow, then Discard in the dialog that asks. */
+    private fun discard(viewer: GalleryViewerActivity) {
+        viewer.shown<View>(R.id.contact_layout, R.id.imgBack).performClick()
+        idle()
+        AppRun.tapDialog(R.id.tv_cancel)
+    }
+
     /** The view [id] inside the shown part [part] (note_layout or contact_layout) of the viewer. */
     private fun <T : View> GalleryViewerActivity.shown(part: Int, id: Int): T =
         AppRun.views(window.decorView).first { it.id == part && it.isShown }.findViewById(id)
@@ -142,9 +149,7 @@ class GalleryViewerActivityTest : AppTest() {
         VaultItems.addContact(vault, "Ann", "555 0101")
         val viewer = open(vault, "Ann.contacts")
         addNumber(viewer, "555 0303")
-        viewer.shown<View>(R.id.contact_layout, R.id.imgBack).performClick()
-        idle()
-        AppRun.tapDialog(R.id.tv_cancel)
+        discard(viewer)
         assertTrue(viewer.isFinishing)
         assertEquals(listOf("555 0101"), VaultObject.listContact.single().phoneNumbers)
 
@@ -153,9 +158,7 @@ class GalleryViewerActivityTest : AppTest() {
         addNumber(again, "555 0202")
         again.shown<View>(R.id.contact_layout, R.id.imgTick).performClick()
         addNumber(again, "555 0303")
-        again.shown<View>(R.id.contact_layout, R.id.imgBack).performClick()
-        idle()
-        AppRun.tapDialog(R.id.tv_cancel)
+        discard(again)
         assertTrue(again.isFinishing)
         assertEquals(listOf("555 0101", "555 0202"), VaultObject.listContact.single().phoneNumbers)
         VaultItems.addContact(vault, "Bob", "555 0404")
