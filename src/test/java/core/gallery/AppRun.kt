@@ -20,6 +20,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.sollalor.calculator.vault.R
+import core.gallery.activities.AboutActivity
 import core.gallery.activities.QuestionActivity
 import core.gallery.model.VaultObject
 import core.gallery.picker.FilesPickerActivity
@@ -140,18 +141,29 @@ object AppRun {
         idle()
     }
 
-    /** First start: sets the passcode, unlocks, sets the security question, and opens the vault list. */
-    fun unlockToVault(passcode: String = "1234", answer: String = "blue"): VaultActivity {
+    /** First start: sets the passcode and enters it, which asks for the security question. */
+    fun firstQuestion(passcode: String = "1234"): QuestionActivity {
         val calculator = startToCalculator()
         press(calculator, "$passcode=")
         tapDialog(R.id.tv_ok)
         press(calculator, "$passcode=")
-        val question = next(calculator, QuestionActivity::class.java)
+        return next(calculator, QuestionActivity::class.java)
+    }
+
+    /** First start: sets the passcode, unlocks, sets the security question, and opens the vault list. */
+    fun unlockToVault(passcode: String = "1234", answer: String = "blue"): VaultActivity {
+        val question = firstQuestion(passcode)
         question.findViewById<EditText>(R.id.edt_answer).setText(answer)
         question.findViewById<View>(R.id.tv_confirm).performClick()
         idle()
         tapDialog()
         return next(question, VaultActivity::class.java)
+    }
+
+    /** The vault list's settings icon opens About. */
+    fun about(vaults: VaultActivity): AboutActivity {
+        vaults.findViewById<View>(R.id.ic_settings).performClick()
+        return next(vaults, AboutActivity::class.java)
     }
 
     fun views(root: View): List<View> =

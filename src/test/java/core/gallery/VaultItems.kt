@@ -1,12 +1,9 @@
 package core.gallery
 
 import android.app.Activity
-import android.app.AppOpsManager
-import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
-import android.os.Process
 import android.util.Base64
 import android.view.View
 import android.widget.EditText
@@ -16,12 +13,12 @@ import com.sollalor.calculator.vault.R
 import core.gallery.AppRun.idle
 import core.gallery.activities.VaultActivity
 import core.gallery.activities.VaultFileActivity
+import core.gallery.activities.VaultSteps
 import core.gallery.utils.addFileToVault
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -46,19 +43,10 @@ object VaultItems {
         idle()
     }
 
-    /**
-     * From the start: unlock, create a vault with "+", open it. A device lets the user grant
-     * all-files access; Robolectric's app ops start without it.
-     */
+    /** From the start: unlock, create a vault with "+" (granting all-files access), open it. */
     fun openNewVault(name: String = "Private"): VaultFileActivity {
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
-            .setMode("android:manage_external_storage", Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
         val vaults = AppRun.unlockToVault()
-        vaults.findViewById<View>(R.id.ic_add).performClick()
-        idle()
-        AppRun.dialog()!!.findViewById<EditText>(R.id.et_folder_name).setText(name)
-        AppRun.tapDialog(R.id.tv_create)
+        VaultSteps.createVault(vaults, name)
         val list = vaults.findViewById<RecyclerView>(R.id.rcv_album)
         settle { list.childCount == 1 }
         list.getChildAt(0).performClick()

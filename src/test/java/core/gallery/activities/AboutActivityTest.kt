@@ -37,8 +37,17 @@ class AboutActivityTest : AppTest() {
     /** From the start: unlock, then the vault list's settings icon. */
     private fun openAbout(): AboutActivity {
         vaults = AppRun.unlockToVault()
-        vaults.findViewById<View>(R.id.ic_settings).performClick()
-        return AppRun.next(vaults, AboutActivity::class.java)
+        return AppRun.about(vaults)
+    }
+
+    /** A row that asks first: Cancel starts nothing, OK starts the intent it returns. */
+    private fun askedThenConfirmed(about: AboutActivity, id: Int): Intent {
+        tap(about, id)
+        AppRun.tapDialog(button = DialogInterface.BUTTON_NEGATIVE)
+        assertNull(shadowOf(about).nextStartedActivity)
+        tap(about, id)
+        AppRun.tapDialog()
+        return shadowOf(about).nextStartedActivity
     }
 
     private fun tap(about: AboutActivity, id: Int) {
@@ -99,12 +108,7 @@ class AboutActivityTest : AppTest() {
     @Test
     fun storeAndServiceRowsReachTheirTargets() {
         val about = openAbout()
-        tap(about, R.id.ic_check_update)
-        AppRun.tapDialog(button = DialogInterface.BUTTON_NEGATIVE)
-        assertNull(shadowOf(about).nextStartedActivity)
-        tap(about, R.id.ic_check_update)
-        AppRun.tapDialog()
-        val store = shadowOf(about).nextStartedActivity
+        val store = askedThenConfirmed(about, R.id.ic_check_update)
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.sollalor.calculator.vault", store.dataString)
         tap(about, R.id.ic_rate_us)
@@ -128,20 +132,14 @@ class AboutActivityTest : AppTest() {
         assertNull(shadowOf(about).nextStartedActivity)
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.ic_google_bye_ad).visibility)
         removeAdPaidForTest = true
-        vaults.findViewById<View>(R.id.ic_settings).performClick()
-        val paid = AppRun.next(vaults, AboutActivity::class.java)
+        val paid = AppRun.about(vaults)
         assertEquals(View.GONE, paid.findViewById<View>(R.id.ic_google_bye_ad).visibility)
     }
 
     @Test
     fun uninstallAsksThenSendsTheDeleteIntent() {
         val about = openAbout()
-        tap(about, R.id.ic_uninstall)
-        AppRun.tapDialog(button = DialogInterface.BUTTON_NEGATIVE)
-        assertNull(shadowOf(about).nextStartedActivity)
-        tap(about, R.id.ic_uninstall)
-        AppRun.tapDialog()
-        val delete = shadowOf(about).nextStartedActivity
+        val delete = askedThenConfirmed(about, R.id.ic_uninstall)
         assertEquals(Intent.ACTION_DELETE, delete.action)
         assertEquals("package:com.sollalor.calculator.vault", delete.dataString)
     }

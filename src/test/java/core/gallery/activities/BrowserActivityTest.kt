@@ -2,11 +2,9 @@ package core.gallery.activities
 
 import core.gallery.AppTest
 import android.app.AlertDialog
-import android.app.AppOpsManager
 import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
-import android.os.Process
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -55,19 +53,11 @@ class BrowserActivityTest : AppTest() {
 
     /** From the start: unlock, create a vault with "+", open it, "+" → "private browser". */
     private fun openBrowser(): ActivityController<BrowserActivity> {
-        val app = RuntimeEnvironment.getApplication()
-        // The user grants all-files access when the vault asks; Robolectric's app ops start without it.
-        shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
-            .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         val vaults = AppRun.unlockToVault()
-        vaults.findViewById<View>(R.id.ic_add).performClick()
-        idle()
-        AppRun.dialog()!!.findViewById<EditText>(R.id.et_folder_name).setText("Web")
-        AppRun.tapDialog(R.id.tv_create)
+        VaultSteps.createVault(vaults, "Web")
         val list = vaults.findViewById<RecyclerView>(R.id.rcv_album)
         AppRun.waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> AppRun.views(row).any { it is TextView && it.text == "Web" } }.performClick()
+        VaultSteps.row(vaults, "Web").performClick()
         files = started(vaults, VaultFileActivity::class.java)
         return browserFromFiles()
     }

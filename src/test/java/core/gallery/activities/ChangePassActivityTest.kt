@@ -30,9 +30,7 @@ class ChangePassActivityTest : AppTest() {
 
     @Test
     fun aboutChangesThePasscodeAndTheCalculatorTakesTheNewOneOnly() {
-        val vault = AppRun.unlockToVault()
-        vault.findViewById<View>(R.id.ic_settings).performClick()
-        val about = AppRun.next(vault, AboutActivity::class.java)
+        val about = AppRun.about(AppRun.unlockToVault())
         about.findViewById<View>(R.id.ic_change_pass).performClick()
         val change = AppRun.next(about, ChangePassActivity::class.java)
         val mismatch = change.findViewById<View>(R.id.imv_pass_not_match)

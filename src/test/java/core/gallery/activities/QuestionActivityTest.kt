@@ -54,11 +54,7 @@ class QuestionActivityTest : AppTest() {
 
     @Test
     fun theFirstUnlockSetsTheQuestionThenOpensTheVault() {
-        val calculator = AppRun.startToCalculator()
-        press(calculator, "1234=")
-        tapDialog(R.id.tv_ok)
-        press(calculator, "1234=")
-        val question = AppRun.next(calculator, QuestionActivity::class.java)
+        val question = AppRun.firstQuestion()
         assertTrue(AppRun.texts(question).contains("Set security question"))
         assertEquals(View.GONE, question.findViewById<View>(R.id.edt_password).visibility)
         val spinner = question.findViewById<Spinner>(R.id.question_spinner)
@@ -76,11 +72,7 @@ class QuestionActivityTest : AppTest() {
 
     @Test
     fun anEmptyAnswerShowsItsToastAndCancelStoresNothing() {
-        val calculator = AppRun.startToCalculator()
-        press(calculator, "1234=")
-        tapDialog(R.id.tv_ok)
-        press(calculator, "1234=")
-        val question = AppRun.next(calculator, QuestionActivity::class.java)
+        val question = AppRun.firstQuestion()
         question.confirm(0, "")
         assertEquals("asad", ShadowToast.getTextOfLatestToast())
         assertNull(dialog())
@@ -125,9 +117,7 @@ class QuestionActivityTest : AppTest() {
 
     @Test
     fun aboutChangesTheQuestionWithTheRightPasscodeOnly() {
-        val vault = AppRun.unlockToVault()
-        vault.findViewById<View>(R.id.ic_settings).performClick()
-        val about = AppRun.next(vault, AboutActivity::class.java)
+        val about = AppRun.about(AppRun.unlockToVault())
         about.findViewById<View>(R.id.tv_change_question).performClick()
         val question = AppRun.next(about, QuestionActivity::class.java)
         assertTrue(AppRun.texts(question).contains("Change security question"))
