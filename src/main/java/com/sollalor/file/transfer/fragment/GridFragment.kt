@@ -61,18 +61,19 @@ abstract class GridFragment : Fragment() {
 
 
     fun initView() {
-        // The list is filtered and sorted off the main thread. The adapter and views are then
-        // touched only inside the MainScope block.
+        // The list is filtered and sorted off the main thread. The adapter's list, the adapter and
+        // views are then touched only inside the MainScope block.
         GlobalScope.launch {
-            files.clear()
             // Only files of this fragment's type, newest first
-            files.addAll(fileSelectActivity.fileEntities
+            val found = fileSelectActivity.fileEntities
                 .filter {
                     // An entity's fileType is a string, so it is matched against the enum
                     // constant's name.
                     it.fileType == fileType.name
-                }.sortedByDescending { it.modificationDate })
+                }.sortedByDescending { it.modificationDate }
             MainScope().launch {
+                files.clear()
+                files.addAll(found)
                 initListFodler()
                 checkEmpty()
             }

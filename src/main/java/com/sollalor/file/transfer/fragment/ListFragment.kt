@@ -51,12 +51,12 @@ abstract class ListFragment() :Fragment(){
 
     internal fun initView(){
         GlobalScope.launch {
-            // Runs off the main thread while the adapter may still hold this same list.
-            files.clear()
             // Newest modificationDate first.
-            files.addAll(fileSelectActivity.fileEntities.toMutableList().filter { it.fileType==fileType.name}.sortedByDescending { it.modificationDate })
-            // View updates run on the main thread
+            val found = fileSelectActivity.fileEntities.toMutableList().filter { it.fileType==fileType.name}.sortedByDescending { it.modificationDate }
+            // The adapter's list and the views change on the main thread
             MainScope().launch {
+                files.clear()
+                files.addAll(found)
                 initListFodler()
                 checkEmpty()
             }

@@ -1,6 +1,7 @@
 package com.sollalor.file.transfer.activity
 
 import core.gallery.AppTest
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -8,10 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.sollalor.calculator.vault.R
+import com.sollalor.file.selector.databinding.FragmentGridBinding
 import com.sollalor.file.transfer.databse.AppDatabase
 import com.sollalor.file.transfer.fragment.AudioFragment
 import com.sollalor.file.transfer.fragment.FolderFragment
 import com.sollalor.file.transfer.fragment.PhotoFragment
+import com.sollalor.file.transfer.`object`.FileEntity
 import core.gallery.AppRun
 import core.gallery.AppRun.idle
 import core.gallery.activities.VaultActivity
@@ -26,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 class FileSelectActivityTest : AppTest() {
@@ -161,5 +165,39 @@ class FileSelectActivityTest : AppTest() {
         photos.contentView.cbSelectAll.performClick()
         idle()
         assertTrue(photos.files.all { it.isSelected })
+    }
+
+    @Test
+    fun aPulledGridOrListKeepsTheFilesItShowsUntilItIsRedrawn() {
+        val vault = openNewVault("Trip")
+        phoneFile("cat.jpg", 300)
+        val music = File(android.os.Environment.getExternalStorageDirectory(), "Music").apply { mkdirs() }
+        File(music, "song.mp3").writeText("la")
+        val selector = openSelector(vault, R.id.ic_from_photo)
+        val looper = shadowOf(Looper.getMainLooper())
+        fun pull(files: List<FileEntity>, view: FragmentGridBinding, total: Int) {
+            pullToRefresh(view.swipeRefresh)
+            // The main thread runs task by task until the rescan is done, which starts the page's reload.
+            repeat(500) {
+                if (selector.contentView.tvLoading.text != "Loaded $total files...") {
+                    if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+                }
+            }
+            Thread.sleep(500)
+            // The reload has found the new file; the rows' list still holds the one file they show.
+            assertEquals(1, files.size)
+            AppRun.waitFor { files.size == 2 }
+            assertEquals("2 files  ", view.tvInfo.text.toString())
+        }
+        tab(selector, 1)
+        val photos = page<PhotoFragment>(selector)
+        AppRun.waitFor { photos.files.size == 1 }
+        phoneFile("dog.jpg", 400)
+        pull(photos.files, photos.contentView, 3)
+        tab(selector, 3)
+        val audio = page<AudioFragment>(selector)
+        AppRun.waitFor { audio.files.size == 1 }
+        File(music, "tune.mp3").writeText("do")
+        pull(audio.files, audio.contentView, 4)
     }
 }
