@@ -172,10 +172,14 @@ fun Context.askFilePermistion(activity: AppCompatActivity, callback: (Any) -> Un
                     if (report.areAllPermissionsGranted()) {
                         callback.invoke(true)
                     } else {
-                        // A denial shows the dialog and then asks again. This repeats until every
-                        // permission is granted.
+                        // A denial shows the dialog and then asks again. Once a permission is
+                        // permanently denied, Android shows no prompt, so the app's settings open.
                         activity.showDialogConfirmRequestPer {
-                            askFilePermistion(activity, callback)
+                            if (report.isAnyPermissionPermanentlyDenied) {
+                                activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+                            } else {
+                                askFilePermistion(activity, callback)
+                            }
                         }
                     }
                 }
