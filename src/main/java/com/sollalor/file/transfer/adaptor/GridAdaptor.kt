@@ -51,8 +51,10 @@ class GridAdaptor(var fileSelectActivity: FileSelectActivity, val dataSet: List<
             itemSelectChange.invoke(position, file.isSelected)
         }
         holder.binding.apply {
-            // The type icon is set first. Non-media files keep it, and media files show it until
-            // Glide delivers the thumbnail.
+            // The type icon is set first, after any thumbnail load still pending for this recycled
+            // cell is cleared. Non-media files keep it, and media files show it until Glide
+            // delivers the thumbnail.
+            Glide.with(fileSelectActivity).clear(icFile)
             icFile.setImageResource(file.toFile().getIcon())
             // valueOf throws IllegalArgumentException for a fileType that names no FileType
             // constant.
