@@ -500,7 +500,7 @@ fun Context.showDialogSaved() {
     val binding = DialogSetPassSucBinding.inflate(LayoutInflater.from(this))
     builder.setView(binding.root)
     val dialog = builder.create()
-    // No button here has a listener, so the dialog closes only by the default cancel gestures.
+    binding.tvOk.setOnClickListener { dialog.dismiss() }
     dialog.show()
 }
 
