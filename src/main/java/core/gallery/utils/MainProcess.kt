@@ -192,6 +192,8 @@ fun Context.backupOldVersion(callback: () -> Unit){
         val oldPathTrash = File(oldPathBlackbox.absolutePath, "old_path_trash")
        val folder =  addVaultDir("Backup Old Version")
         GlobalScope.launch {
+            // Files whose record could not be stored stay in .blackbox for the next refresh.
+            val notImported = mutableListOf<File>()
             // These deletions run before the import walk so those files are not imported.
             oldPath.walk().filter { it.isFile }.forEach {
                 it.delete()
@@ -219,12 +221,12 @@ fun Context.backupOldVersion(callback: () -> Unit){
                         elog("backup", vaultFile.toString())
                         ObjectBox.vaultFileBox.put(vaultFile)
                     }catch (e: Exception){
-
+                        notImported.add(it)
                     }
                 }
             }
-            // Runs for every remaining file, whether or not its import succeeded.
-            oldPathBlackbox.walk().filter { it.isFile }.forEach {
+            // Runs for every remaining file whose import succeeded.
+            oldPathBlackbox.walk().filter { it.isFile && it !in notImported }.forEach {
                 try {
                     removeFile(it)
                 }catch (e: Exception){
