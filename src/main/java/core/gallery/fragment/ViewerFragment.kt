@@ -39,6 +39,7 @@ import core.gallery.utils.stringSizeLengthFile
 import core.gallery.utils.vaultFile
 import core.gallery.utils.setData
 import core.gallery.utils.timerInterval
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -349,7 +350,8 @@ class ViewerFragment : Fragment() {
     private fun copyOf(c: Contact) = Contact(c.name, c.phoneNumbers.toMutableList(), c.dateCreate, c.file)
 
     private fun openFile(fileView: File) {
-        requireActivity().runOnUiThread {
+        // The copy runs off the main thread; the viewer is started back on it.
+        GlobalScope.launch {
             // Falls back to the external storage root when there is no external cache dir.
             // overwrite = true lets repeated opens replace the earlier copy.
             var cache = File((requireContext().externalCacheDir?.absolutePath ?: Environment.getExternalStorageDirectory().absolutePath) + "/.viewer/", fileView.name)

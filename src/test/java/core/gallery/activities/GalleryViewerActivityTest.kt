@@ -185,7 +185,7 @@ class GalleryViewerActivityTest : AppTest() {
         assertTrue(card.findViewById<TextView>(R.id.tv_file_edited).text.isNotEmpty())
 
         card.findViewById<View>(R.id.btn_open_with).performClick()
-        idle()
+        AppRun.waitFor { shadowOf(viewer).peekNextStartedActivity() != null }
         val intent = shadowOf(viewer).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("content", intent.data!!.scheme)
