@@ -296,7 +296,10 @@ fun Context.getVaults(isTrash: Boolean, callback: (MutableList<VaultDirectory>)-
             listFiles.size > 0 && it.numberFile == 0
        }
         folders.removeAll(vaultNulls.toMutableList())
-        callback(folders)
+        // The queries run off the main thread; the callback is posted back to it.
+        MainScope().launch {
+            callback(folders)
+        }
       }
 
    }
