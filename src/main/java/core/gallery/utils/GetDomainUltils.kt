@@ -4,6 +4,7 @@ import java.net.URI
 
 fun getDomainName(url: String): String {
     val uri = URI(url)
-    val domain = uri.host
+    // A URL without a scheme, such as a bare domain, has no host and is its own domain.
+    val domain = uri.host ?: url
     return domain.removePrefix("www.")
 }
