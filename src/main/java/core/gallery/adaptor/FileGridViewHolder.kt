@@ -112,6 +112,8 @@ class FileGridViewHolder(
             itemViewFile.txtTime.text = file.pretyTime
 
             // Video and image return here, so the icon panel below is only set up for other types.
+            // It is hidden first, so a recycled cell shows no earlier file's icon over the picture.
+            itemViewFile.lnIc.visibility = View.GONE
             if (file.fileTypeEnum == FileType.video) {
                 itemViewFile.icVideo.visibility = View.VISIBLE
                 itemViewFile.rlImgVideo.visibility = View.VISIBLE
@@ -189,7 +191,7 @@ class FileGridViewHolder(
                 }
             }
         } catch (e: Exception) {
-            elog("reloadgridview", e.message!!)
+            elog("reloadgridview", e.message)
         }
 
     }

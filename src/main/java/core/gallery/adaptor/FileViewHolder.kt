@@ -129,7 +129,7 @@ import java.io.File
             itemViewFile.tvStt.text = "${position + 1} "
 
         } catch (e: Exception) {
-            elog(e.message!!)
+            elog(e.message)
 
         }
 

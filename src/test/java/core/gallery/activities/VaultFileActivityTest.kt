@@ -265,6 +265,22 @@ class VaultFileActivityTest : AppTest() {
         act.onBackPressed()
         assertTrue(act.isFinishing)
     }
+
+    @Test
+    fun aPhotoShownInADocumentsCellHidesTheDocumentIcon() {
+        val act = openNewVault("Trip")
+        val grid = act.findViewById<RecyclerView>(R.id.rcv_file_grid)
+        fun cell(name: String): View {
+            grid.measure(0, 0); grid.layout(0, 0, 1080, 4000)
+            return grid.findViewHolderForAdapterPosition(VaultActivity.vaultFilesView.indexOfFirst { it.origName() == name })!!.itemView
+        }
+        hide(act, phoneFile("report.pdf", 20))
+        assertTrue(cell("report.pdf").findViewById<View>(R.id.pdf).isShown)
+        // The photo sorts first by name, so it is bound into the cell that showed the document.
+        hide(act, phoneFile("cat.png", 10))
+        assertFalse(cell("cat.png").findViewById<View>(R.id.pdf).isShown)
+        assertTrue(cell("report.pdf").findViewById<View>(R.id.pdf).isShown)
+    }
 }
 
 private fun File.origName(): String = File(vaultFile.source).name
