@@ -18,10 +18,10 @@ class GalleryPagerAdapter(private val context: GalleryViewerActivity, fm: Fragme
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        // replace("-|_", "/") is a literal replace, not a regex, so only the exact sequence "-|_"
-        // becomes "/". Each title request also updates fileName1.
-        context.fileName1 = listFiles[position].name.replace("-|_", "/").split("/").last()
-        return listFiles[position].name.replace("-|_", "/").split("/").last()
+        // Every "-" and "_" becomes "/", so the title is the part after the last of them. Each title
+        // request also updates fileName1.
+        context.fileName1 = listFiles[position].name.replace(Regex("-|_"), "/").split("/").last()
+        return listFiles[position].name.replace(Regex("-|_"), "/").split("/").last()
     }
 
 

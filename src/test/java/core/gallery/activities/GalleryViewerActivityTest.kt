@@ -176,7 +176,7 @@ class GalleryViewerActivityTest : AppTest() {
         val stored = VaultActivity.vaultFilesView.first { it.name.endsWith(".txt") }
         viewer.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).setCurrentItem(VaultActivity.vaultFilesView.indexOf(stored), false)
         VaultItems.layout(viewer)
-        assertEquals(stored.name, viewer.findViewById<TextView>(R.id.tv_dir_name).text.toString())
+        assertEquals(stored.name.substringAfterLast('-'), viewer.findViewById<TextView>(R.id.tv_dir_name).text.toString())
 
         val card = AppRun.views(viewer.window.decorView).first { it.id == R.id.file_view && it.isShown }
         assertEquals("report.txt", card.findViewById<TextView>(R.id.tv_file_name).text.toString())
