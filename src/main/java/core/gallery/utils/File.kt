@@ -14,6 +14,7 @@ import java.io.File
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 
 import org.ocpsoft.prettytime.PrettyTime
 
@@ -21,13 +22,14 @@ import unnamed.RealPathUtilApp
 
 /**
  * These maps attach extra state to a File. File equality compares paths, so two File objects with
- * the same path share one entry.
+ * the same path share one entry. They are concurrent maps, as vault loads fill them off the main
+ * thread.
  */
-val externalVault: MutableMap<File, VaultFile> = mutableMapOf()
-val vaultNameMap: MutableMap<File, String> = mutableMapOf()
-val externalMap: MutableMap<File, Boolean> = mutableMapOf()
+val externalVault: MutableMap<File, VaultFile> = ConcurrentHashMap()
+val vaultNameMap: MutableMap<File, String> = ConcurrentHashMap()
+val externalMap: MutableMap<File, Boolean> = ConcurrentHashMap()
 
-val pathOriginalMap: MutableMap<File, String> = mutableMapOf()
+val pathOriginalMap: MutableMap<File, String> = ConcurrentHashMap()
 
 
 /**
