@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.example.file_viewer.databinding.ActivityAllFileViewerBinding
 import com.example.file_viewer.databinding.ItemViewPagerBinding
 import com.google.android.exoplayer2.ExoPlayer
 import java.io.File
+import kotlin.concurrent.thread
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.imaginativeworld.whynotimagecarousel.listener.CarouselListener
@@ -248,7 +250,7 @@ class FileViewerActivity : AppCompatActivity() {
 
     private fun openFile(fileView: File)
     {
-        runOnUiThread {
+        thread {
             // Files go in a ".viewer" folder under the external cache. If that is unavailable,
             // they go under external storage. Two files with the same name from different folders
             // overwrite each other here.
@@ -258,13 +260,13 @@ class FileViewerActivity : AppCompatActivity() {
             //Create folder .viewer
             file.parentFile.mkdirs()
             //Copy file and return file Path
-            val filePath = fileView.copyTo(file, true)
-            // The copy above has already finished on the UI thread; MainScope runs this block on
-            // the main thread too.
+            val filePath = runCatching { fileView.copyTo(file, true) }
+            // The copy above runs off the main thread; MainScope runs this block on the main thread,
+            // where a failed copy is thrown again and caught below.
             MainScope().launch {
                 try {
                     //Convert file to uri by fileProvider
-                    val uriFile = FileProvider.getUriForFile(this@FileViewerActivity, "${this@FileViewerActivity.packageName}.provider", filePath)
+                    val uriFile = FileProvider.getUriForFile(this@FileViewerActivity, "${this@FileViewerActivity.packageName}.provider", filePath.getOrThrow())
                     //get fileType
                     val fileMimeTypes = this@FileViewerActivity.contentResolver.getType(uriFile)
                     val intent = Intent().apply {
@@ -273,9 +275,9 @@ class FileViewerActivity : AppCompatActivity() {
                         // Without this grant the receiving app cannot read the content URI.
                         flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     }
-                    // If no app handles the type, the exception is swallowed and nothing opens.
+                    // If the copy failed or no app handles the type, a "Failed" message shows.
                     startActivity(intent)
-                }catch (e:Exception){ }
+                }catch (e:Exception){ Toast.makeText(this@FileViewerActivity, R.string.fail, Toast.LENGTH_SHORT).show() }
             }
         }
     }

@@ -11,12 +11,14 @@ import core.gallery.VaultItems
 import core.gallery.activities.VaultActivity
 import core.gallery.utils.vaultFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** A vault holding a photo, a video and a document that the run put there; tapping one opens the viewer. */
@@ -71,11 +73,21 @@ class FileViewerActivityTest : AppTest() {
         assertTrue(card.findViewById<TextView>(R.id.tv_time).text.isNotEmpty())
 
         card.findViewById<View>(R.id.btn_open_with).performClick()
-        idle()
+        AppRun.waitFor { shadowOf(viewer).peekNextStartedActivity() != null }
         val intent = shadowOf(viewer).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("content://com.sollalor.calculator.vault.provider/viewer/.viewer/${file.name}", intent.data.toString())
         assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals("quarterly", File(viewer.externalCacheDir, ".viewer/${file.name}").readText())
+    }
+
+    @Test
+    fun aDocumentWhoseCopyIsGoneSaysFailedAndOpensNothing() {
+        val viewer = openViewerOn("report.txt")
+        stored("report.txt").delete()
+        viewer.page(FileViewerActivity.pos).findViewById<View>(R.id.btn_open_with).performClick()
+        AppRun.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Failed", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(viewer).nextStartedActivity)
     }
 }
