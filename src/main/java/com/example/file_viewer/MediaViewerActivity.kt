@@ -142,13 +142,15 @@ class MediaViewerActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        // Playback pauses here, but the player is kept until onDestroy.
+        // Playback pauses here, but the player is kept until onDestroy; onRestart resumes it if it
+        // was playing.
+        playWhenReady = exoPlayer?.playWhenReady ?: playWhenReady
         exoPlayer?.pause()
     }
 
     override fun onRestart() {
         super.onRestart()
-        exoPlayer?.playWhenReady
+        exoPlayer?.playWhenReady = playWhenReady
     }
 
     override fun onPause() {
