@@ -167,9 +167,9 @@ fun File.getPretyTime(): String {
 fun File.isArchive(): Boolean {
     return try {
         // getValue throws for a missing key, and the catch turns that into false. A file with no
-        // extension looks up "." and gets false. Matching is exact, so an upper-case extension
-        // does not match these lower-case entries.
-        archiveMaps.getValue("." + extension)
+        // extension looks up "." and gets false. The extension is lower-cased, so "ZIP" matches
+        // ".zip".
+        archiveMaps.getValue("." + extension.lowercase())
     } catch (e: Exception) {
         false
     }
@@ -177,7 +177,7 @@ fun File.isArchive(): Boolean {
 
 fun File.isDocument(): Boolean {
     return try {
-        documentMaps.getValue("." + extension)
+        documentMaps.getValue("." + extension.lowercase())
     } catch (e: Exception) {
         false
     }
@@ -185,7 +185,7 @@ fun File.isDocument(): Boolean {
 
 fun File.isAudio(): Boolean {
     return try {
-        audioMaps.getValue("." + extension)
+        audioMaps.getValue("." + extension.lowercase())
     } catch (e: Exception) {
         false
     }
@@ -193,7 +193,7 @@ fun File.isAudio(): Boolean {
 
 fun File.isVideo(): Boolean {
     return try {
-        videoMaps.getValue("." + extension)
+        videoMaps.getValue("." + extension.lowercase())
     } catch (e: Exception) {
         false
     }
@@ -201,7 +201,7 @@ fun File.isVideo(): Boolean {
 
 fun File.isPhoto(): Boolean {
     return try {
-        imageMaps.getValue("." + extension)
+        imageMaps.getValue("." + extension.lowercase())
     } catch (e: Exception) {
         false
     }
