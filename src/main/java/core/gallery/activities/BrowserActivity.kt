@@ -292,10 +292,9 @@ class BrowserActivity : Activity() {
             override fun onReceivedIcon(view: WebView?, icon: Bitmap?) {
                 super.onReceivedIcon(view, icon)
                 view?.url?.let { elog("onReceivedIcon", it) }
-                // checkUrl replaces searchObj with one holding the default icon, so the page icon
-                // must be assigned after it, not before.
-                view?.let { checkUrl(it) }
-                icon?.let { searchObj.icon = encodeTobase64(it) }
+                // onPageFinished gives searchObj the default icon; an icon that comes for that same
+                // page replaces it.
+                if (::searchObj.isInitialized && searchObj.url == view?.url) icon?.let { searchObj.icon = encodeTobase64(it) }
             }
 
         }
@@ -332,6 +331,8 @@ class BrowserActivity : Activity() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 url?.let { elog("onPageFinished", it) }
                 super.onPageFinished(view, url)
+                // Every page, with or without a favicon, goes to history and shows the star.
+                view?.let { checkUrl(it) }
 
             }
         }

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -26,6 +27,7 @@ import core.gallery.model.Bookmart
 import core.gallery.model.Constant
 import core.gallery.model.SearchObj
 import core.gallery.model.VaultObject
+import core.gallery.utils.encodeTobase64
 import core.gallery.utils.getData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,12 +82,12 @@ class BrowserActivityTest : AppTest() {
         idle()
     }
 
-    /** What the WebView does on a real device once the page is in: its history entry and its icon callback. */
+    /** What the WebView does on a real device once the page is in: its history entry and its page-finished callback. */
     private fun visit(b: BrowserActivity, text: String) {
         type(b, text)
         val web = web(b)
         shadowOf(web).pushEntryToHistory(web.url)
-        shadowOf(web).webChromeClient.onReceivedIcon(web, null)
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
         idle()
     }
 
@@ -186,6 +188,19 @@ class BrowserActivityTest : AppTest() {
         assertEquals("", h.getData(Constant.HISTORY))
         assertEquals(0, rows.adapter!!.itemCount)
         assertEquals(0, search("second"))
+    }
+
+    @Test
+    fun aFinishedPageIsKeptOnceAndTakesTheIconThatComesForIt() {
+        val b = openBrowser().get()
+        visit(b, "plain.example.com")
+        assertEquals(View.VISIBLE, b.findViewById<View>(R.id.img_star).visibility)
+        assertEquals(listOf("http://plain.example.com"), stored(b, Constant.HISTORY).map { it.url })
+        val icon = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
+        shadowOf(web(b)).webChromeClient.onReceivedIcon(web(b), icon)
+        assertEquals(1, stored(b, Constant.HISTORY).size)
+        b.findViewById<View>(R.id.img_star).performClick()
+        assertEquals(encodeTobase64(icon), stored(b, Constant.BOOKMARK).first().icon)
     }
 
     @Test
