@@ -196,7 +196,7 @@ class BrowserActivity : Activity() {
 
     fun searchOrLoad(text: String) {
         if (Patterns.WEB_URL.matcher(text.lowercase()).matches()) {
-            if (!text.contains("http://") && !text.contains("https://")) {
+            if (!text.lowercase().contains("http://") && !text.lowercase().contains("https://")) {
                 binding.myWebview.loadUrl("http://" + text)
             } else {
                 binding.myWebview.loadUrl(text)
