@@ -265,6 +265,7 @@ class CalLockActivity : AppCompatActivity() {
                 }else{
                     if (finalResult == passcode && passcode.isNotEmpty()){
                         sollalorFirebaseEventTracking(this, true, "lock_unlock_success")
+                        MyCache.putIntValueByName(this, "sai_so", 0)
                         result.text = ""
                         expr.text = ""
                         if (QuestionActivity.isSetQuestion(this@CalLockActivity)){
