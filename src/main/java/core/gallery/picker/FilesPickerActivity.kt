@@ -172,9 +172,11 @@ class FilesPickerActivity : AppCompatActivity() {
 
 
     override fun onBackPressed() {
-        // From a folder's file list, Back returns to the directory list. It leaves the activity
-        // only from that list or when there are no directories.
+        // From a folder's file list, Back returns to the directory list and forgets the folder, so
+        // a reload stays on the list. It leaves the activity only from that list or when there are
+        // no directories.
         if (activityMediaPickerBinding.llDirectories.visibility != View.VISIBLE && dirs.isNotEmpty()) {
+            dirFileView = null
             showDirectories(dirs)
         } else {
             super.onBackPressed()
@@ -241,7 +243,7 @@ class FilesPickerActivity : AppCompatActivity() {
         }
         filePickerAdaptor.changeViewMode(true)
         activityMediaPickerBinding.llFiles.visibility = View.VISIBLE
-        activityMediaPickerBinding.llEmpty.visibility = View.GONE
+        activityMediaPickerBinding.llEmpty.visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
         activityMediaPickerBinding.llDirectories.visibility = View.GONE
         activityMediaPickerBinding.tvDirPath.text = dirFile.dirPath
         activityMediaPickerBinding.tvDirPath.isSelected = true
@@ -292,10 +294,11 @@ class FilesPickerActivity : AppCompatActivity() {
     }
 
     private fun loadDone(localFiles: MutableList<File>) {
-        // On an empty folder, files keeps its earlier contents. Only the view visibility changes.
+        // An empty folder empties files too, so no earlier folder's files stay listed or picked.
         if (localFiles.isEmpty()) {
             activityMediaPickerBinding.rcvFile.visibility = View.GONE
             activityMediaPickerBinding.llEmpty.visibility = View.VISIBLE
+            files.clear()
         } else {
             activityMediaPickerBinding.rcvFile.visibility = View.VISIBLE
             activityMediaPickerBinding.llEmpty.visibility = View.GONE
