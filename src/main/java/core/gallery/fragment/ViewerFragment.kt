@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -18,6 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.module.utils.elog
 import com.google.gson.Gson
+import com.sollalor.calculator.vault.R
 import com.sollalor.calculator.vault.databinding.FragmentViewerBinding
 import com.sollalor.pdf.scanner.utils.showDialogAddPhonesNumber
 import com.sollalor.pdf.scanner.utils.showDialogConfirmSave
@@ -361,7 +363,7 @@ class ViewerFragment : Fragment() {
                 try {
                     // The authority must match the FileProvider declared for packageName +
                     // ".provider", and the cache path must be one it exposes. Otherwise this
-                    // throws and nothing opens.
+                    // throws and the catch below shows "Failed".
                     val contentUri =
                         FileProvider.getUriForFile(
                             requireActivity(),
@@ -374,10 +376,11 @@ class ViewerFragment : Fragment() {
                     intent1.action = Intent.ACTION_VIEW
                     intent1.setDataAndType(contentUri, mime)
                     // The read grant lets the receiving app read the content URI. A missing viewer
-                    // app ends in the silent catch.
+                    // app ends in the catch, which shows "Failed".
                     intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent1)
                 } catch (e: Exception) {
+                    Toast.makeText(requireContext(), R.string.fail, Toast.LENGTH_SHORT).show()
                 }
             }
         }
