@@ -358,7 +358,8 @@ class ViewerFragment : Fragment() {
             // overwrite = true lets repeated opens replace the earlier copy.
             var cache = File((requireContext().externalCacheDir?.absolutePath ?: Environment.getExternalStorageDirectory().absolutePath) + "/.viewer/", fileView.name)
             cache.parentFile.mkdirs()
-            cache = fileView.copyTo(cache, overwrite = true)
+            // A failed copy is thrown again on the main thread and caught below.
+            val copied = runCatching { fileView.copyTo(cache, overwrite = true) }
             MainScope().launch {
                 try {
                     // The authority must match the FileProvider declared for packageName +
@@ -368,7 +369,7 @@ class ViewerFragment : Fragment() {
                         FileProvider.getUriForFile(
                             requireActivity(),
                             requireActivity().packageName + ".provider",
-                            cache
+                            copied.getOrThrow()
                         )
                     val mime =
                         requireActivity().contentResolver.getType(contentUri)

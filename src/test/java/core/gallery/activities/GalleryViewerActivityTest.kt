@@ -17,6 +17,7 @@ import core.gallery.utils.getData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -192,5 +193,21 @@ class GalleryViewerActivityTest : AppTest() {
         assertEquals("com.sollalor.calculator.vault.provider", intent.data!!.authority)
         assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals("quarterly", File(viewer.externalCacheDir, ".viewer/${stored.name}").readText())
+    }
+
+    @Test
+    fun openWithOnAFileWhoseHiddenCopyIsGoneSaysFailed() {
+        val vault = VaultItems.openNewVault()
+        VaultItems.hide(vault, VaultItems.phoneFile("report.txt", "quarterly".toByteArray()))
+        VaultItems.addNote(vault, "Shopping", "buy milk")
+        val viewer = open(vault, "Shopping.notes")
+        val stored = VaultActivity.vaultFilesView.first { it.name.endsWith(".txt") }
+        viewer.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).setCurrentItem(VaultActivity.vaultFilesView.indexOf(stored), false)
+        VaultItems.layout(viewer)
+        stored.delete()
+        AppRun.views(viewer.window.decorView).first { it.id == R.id.btn_open_with && it.isShown }.performClick()
+        AppRun.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Failed", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(viewer).nextStartedActivity)
     }
 }
