@@ -36,6 +36,18 @@ class GalleryViewerActivityTest : AppTest() {
         return AppRun.next(vault, GalleryViewerActivity::class.java).also { VaultItems.layout(it) }
     }
 
+    /** The viewer opened from a note and turned to the page of [doc], hidden beside it; also the hidden copy. */
+    private fun openOnHidden(doc: File): Pair<GalleryViewerActivity, File> {
+        val vault = VaultItems.openNewVault()
+        VaultItems.hide(vault, doc)
+        VaultItems.addNote(vault, "Shopping", "buy milk")
+        val viewer = open(vault, "Shopping.notes")
+        val stored = VaultActivity.vaultFilesView.first { it.name.endsWith(".txt") }
+        viewer.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).setCurrentItem(VaultActivity.vaultFilesView.indexOf(stored), false)
+        VaultItems.layout(viewer)
+        return viewer to stored
+    }
+
     /** The contact page's "+", then [phone] entered in its dialog. */
     private fun addNumber(viewer: GalleryViewerActivity, phone: String) {
         viewer.shown<View>(R.id.contact_layout, R.id.imgAddPhone).performClick()
@@ -169,14 +181,8 @@ class GalleryViewerActivityTest : AppTest() {
 
     @Test
     fun otherPagesShowTheFileAndOpenItWithAnotherApp() {
-        val vault = VaultItems.openNewVault()
         val doc = VaultItems.phoneFile("report.txt", "quarterly".toByteArray())
-        VaultItems.hide(vault, doc)
-        VaultItems.addNote(vault, "Shopping", "buy milk")
-        val viewer = open(vault, "Shopping.notes")
-        val stored = VaultActivity.vaultFilesView.first { it.name.endsWith(".txt") }
-        viewer.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).setCurrentItem(VaultActivity.vaultFilesView.indexOf(stored), false)
-        VaultItems.layout(viewer)
+        val (viewer, stored) = openOnHidden(doc)
         assertEquals(stored.name.substringAfterLast('-'), viewer.findViewById<TextView>(R.id.tv_dir_name).text.toString())
 
         val card = AppRun.views(viewer.window.decorView).first { it.id == R.id.file_view && it.isShown }
@@ -197,13 +203,7 @@ class GalleryViewerActivityTest : AppTest() {
 
     @Test
     fun openWithOnAFileWhoseHiddenCopyIsGoneSaysFailed() {
-        val vault = VaultItems.openNewVault()
-        VaultItems.hide(vault, VaultItems.phoneFile("report.txt", "quarterly".toByteArray()))
-        VaultItems.addNote(vault, "Shopping", "buy milk")
-        val viewer = open(vault, "Shopping.notes")
-        val stored = VaultActivity.vaultFilesView.first { it.name.endsWith(".txt") }
-        viewer.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).setCurrentItem(VaultActivity.vaultFilesView.indexOf(stored), false)
-        VaultItems.layout(viewer)
+        val (viewer, stored) = openOnHidden(VaultItems.phoneFile("report.txt", "quarterly".toByteArray()))
         stored.delete()
         AppRun.views(viewer.window.decorView).first { it.id == R.id.btn_open_with && it.isShown }.performClick()
         AppRun.waitFor { ShadowToast.getTextOfLatestToast() != null }
