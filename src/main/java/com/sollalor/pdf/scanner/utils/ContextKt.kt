@@ -197,11 +197,11 @@ fun Context.openGalleryPagerActivity(indexOf: Int) {
 }
 
 // Tries progressively stronger ways of deleting the file until it is gone
-fun Context.removeFile(it: File) {
-    // tmpFile and it are the same File object. Each exists() check therefore sees the result of
+fun Context.removeFile(file: File) {
+    // tmpFile and file are the same File object. Each exists() check therefore sees the result of
     // the attempt before it, and later attempts run only while the file is still on disk.
-    var tmpFile = it
-    it.delete()
+    var tmpFile = file
+    file.delete()
     if (tmpFile.exists()) {
         tmpFile.canonicalFile.delete()
         if (tmpFile.exists()) {
@@ -211,17 +211,17 @@ fun Context.removeFile(it: File) {
         }
     }
     if (tmpFile.exists()) {
-        FileUtils.deleteQuietly(it)
+        FileUtils.deleteQuietly(file)
     }
 
     if (tmpFile.exists()) {
         // Commons IO forceDelete throws an IOException when it cannot delete, so a failure here
         // reaches the caller.
-        FileUtils.forceDelete(it)
+        FileUtils.forceDelete(file)
     }
 
     if (tmpFile.exists()) {
-        FileUtils.forceDeleteOnExit(it)
+        FileUtils.forceDeleteOnExit(file)
     }
 }
 
