@@ -190,9 +190,9 @@ fun Context.openTrashFilesActivity(viewVaultDirectory: VaultDirectory) {
 }
 
 
-fun Context.openGalleryPagerActivity(indexOf: Int) {
+fun Context.openGalleryPagerActivity(position: Int) {
     val intent = Intent(this, GalleryViewerActivity::class.java)
-    intent.putExtra(OPEN_POSITION, indexOf)
+    intent.putExtra(OPEN_POSITION, position)
     startActivity(intent)
 }
 
