@@ -20,7 +20,7 @@ abstract class GridFragment : Fragment() {
 
     lateinit var contentView: FragmentGridBinding
 
-    lateinit var folderAdaptor: GridAdaptor
+    lateinit var gridAdaptor: GridAdaptor
     lateinit var fileSelectActivity: FileSelectActivity
 
     var fileSzie: String = ""
@@ -83,7 +83,7 @@ abstract class GridFragment : Fragment() {
     fun initListFodler() {
         contentView.tvInfo.text = "${files.size} files  $fileSzie"
 
-        folderAdaptor = GridAdaptor(fileSelectActivity, files, { position ->
+        gridAdaptor = GridAdaptor(fileSelectActivity, files, { position ->
             val folder = files[position]
         }, { position, isChecked ->
             try {
@@ -111,7 +111,7 @@ abstract class GridFragment : Fragment() {
                             // Calling notifyDataSetChanged while RecyclerView is computing layout
                             // throws, so the refresh is skipped then.
                             if (!rcvFile.isComputingLayout) {
-                                folderAdaptor.notifyDataSetChanged()
+                                gridAdaptor.notifyDataSetChanged()
                             }
                         }
                     }
@@ -125,7 +125,7 @@ abstract class GridFragment : Fragment() {
                 fileSelectActivity,
                 calculateNoOfColumns(fileSelectActivity)
             )
-            adapter = folderAdaptor
+            adapter = gridAdaptor
         }
         fileSelectActivity.checkFileSelected(files)
 
