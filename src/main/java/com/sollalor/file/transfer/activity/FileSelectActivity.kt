@@ -151,9 +151,9 @@ class FileSelectActivity : AppCompatActivity() {
      * Entries are never removed: a deselected path stays in the map as false, and only true values
      * count as selected. A repeated path overwrites its earlier state.
      */
-    fun checkFileSelected(folders: List<FileEntity>) {
-        for (folder in folders) {
-            fileSelected[folder.path] = folder.isSelected
+    fun checkFileSelected(files: List<FileEntity>) {
+        for (file in files) {
+            fileSelected[file.path] = file.isSelected
         }
 
         val listFileSelect = fileSelected.filterValues { it }.toList()
