@@ -221,7 +221,7 @@ class FileSelectActivity : AppCompatActivity() {
                 MainScope().launch {
                     // The count includes expanded directory contents, so one selected folder
                     // holding three files shows "3 files".
-                    val count = files.toList().size
+                    val count = files.size
                     contentView.btnSelectToShare.visibility = View.VISIBLE
                     contentView.pbLoading.visibility = View.GONE
                     contentView.tvNumberFileSelect.text = "$count files"
