@@ -23,6 +23,5 @@ fun calculateNoOfColumns(context: Context): Int {
     val columnWidthDp = 120 // width of each grid item in dp
     // This is the number of 120 dp columns that fit, rounded down. For example, 1080 px at density
     // 2.75 is about 392 dp, which gives 3 columns. It is 0 on screens narrower than 120 dp.
-    val noOfColumns = (dpWidth / columnWidthDp).toInt()
-    return noOfColumns
+    return (dpWidth / columnWidthDp).toInt()
 }
