@@ -87,7 +87,7 @@ fun openWith(context: Context, data: File) {
     val photoURI =
         FileProvider.getUriForFile(
             context,
-            context.applicationContext.packageName.toString() + ".provider",
+            context.applicationContext.packageName + ".provider",
             data
         )
 
