@@ -103,9 +103,9 @@ fun Context.startFileShareIntent(filePath: String) {
     val shareIntent = Intent(Intent.ACTION_SEND)
 
     shareIntent.type = "*/*"
-    shareIntent.flags = (Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    shareIntent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP)
-    shareIntent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK)
+    shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+    shareIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+    shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file from the PDF Reader")
     shareIntent.putExtra(Intent.EXTRA_TEXT, "Sharing file with some description")
@@ -135,9 +135,9 @@ fun Context.askFilePermistion(activity: AppCompatActivity, callback: (Any) -> Un
             activity.showDialogConfirmRequestPer {
                 try {
                     val intent = Intent()
-                    intent.action = (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                    intent.action = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
                     val uri = Uri.fromParts("package", this.packageName, null)
-                    intent.data = (uri)
+                    intent.data = uri
                     activity.startActivityForResult(intent, PDF_PERMISTION)
                 } catch (ex: Exception) {
                     // This runs when the per-app settings screen cannot be opened. It opens the
