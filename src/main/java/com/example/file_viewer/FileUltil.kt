@@ -160,8 +160,8 @@ fun formatFileSize(bytes: Long): String {
  * lastModified() returns 0 for a missing file, so the phrase counts from the epoch.
  */
 fun File.getPretyTime(): String {
-    val p = PrettyTime()
-    return p.format(Date(lastModified()))
+    val prettyTime = PrettyTime()
+    return prettyTime.format(Date(lastModified()))
 }
 
 fun File.isArchive(): Boolean {
