@@ -22,9 +22,9 @@ class PathAdaptor(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view: ItemViewPathBinding =
+        val binding: ItemViewPathBinding =
             ItemViewPathBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(view)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
