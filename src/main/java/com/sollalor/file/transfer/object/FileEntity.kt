@@ -189,7 +189,7 @@ fun sizeName(bytes: Long, si: Boolean = true): String {
     // Example: 1,500,000 bytes with si gives exp 2, so "1.5 MB". 2048 bytes without si gives exp
     // 1, so "2.0 KiB". exp is at least 1 here because bytes >= unit.
     val exp = (ln(bytes.toDouble()) / ln(unit.toDouble())).toInt()
-    val pre = "${ if(si) "kMGTPE" else "KMGTPE"  }"[exp - 1] + if (si) "" else "i"
+    val pre = (if (si) "kMGTPE" else "KMGTPE")[exp - 1] + if (si) "" else "i"
     return String.format("%.1f %sB", bytes / unit.toDouble().pow(exp), pre)
 }
 
@@ -198,7 +198,7 @@ fun File.sizeName(si: Boolean = true): String {
     val unit = if (si) 1000 else 1024
     if (bytes < unit) return "$bytes B"
     val exp = (ln(bytes.toDouble()) / ln(unit.toDouble())).toInt()
-    val pre = "${ if(si) "kMGTPE" else "KMGTPE"  }"[exp - 1] + if (si) "" else "i"
+    val pre = (if (si) "kMGTPE" else "KMGTPE")[exp - 1] + if (si) "" else "i"
     return String.format("%.1f %sB", bytes / unit.toDouble().pow(exp), pre)
 }
 
