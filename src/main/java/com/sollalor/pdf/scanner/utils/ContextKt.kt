@@ -591,7 +591,7 @@ fun Context.showDialogMoveVaultFiles(
                 loading.show()
                 // This shadows the parameter. Every file gets the new vault id, and all of them
                 // are written in one put call on the main thread before the callback runs.
-                val listFiles = listFiles.toMutableList().map {
+                val listFiles = listFiles.map {
                     it.setVaultID(moveVaultDirectory.id)
                     it
                 }.toMutableList()
