@@ -40,7 +40,7 @@ class FolderAdaptor(var fileSelectActivity: FileSelectActivity, val dataSet: Lis
             tvFileName.isSelected = true
             // Row numbers shown to the user start at 1, so position 0 displays as "1".
             tvFileStt.text = "${position+1}"
-            tvFileDes.text = "${file.toFile().des}"
+            tvFileDes.text = file.toFile().des
             // A thumbnail load still pending for this recycled row is cleared before the icon is set.
             Glide.with(fileSelectActivity).clear(icFile)
             icFile.setImageResource(file.toFile().getIcon())
