@@ -16,7 +16,7 @@ import core.gallery.adaptor.AdapterArchive
 import core.gallery.model.Constant
 import core.gallery.model.SearchObj
 import core.gallery.model.VaultObject
-import core.gallery.utils.ContexthideSoftKeyBoard
+import core.gallery.utils.hideSoftKeyBoard
 import core.gallery.utils.PopupHistori
 import core.gallery.utils.getData
 import core.gallery.utils.setData
@@ -113,7 +113,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
             binding.lnSearch.visibility = View.GONE
             binding.lnToolbar.visibility = View.VISIBLE
             adapter.setData(listArchive)
-            ContexthideSoftKeyBoard(binding.edt)
+            hideSoftKeyBoard(binding.edt)
 
         }
 

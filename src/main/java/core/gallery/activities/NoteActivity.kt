@@ -14,7 +14,7 @@ import com.sollalor.pdf.scanner.utils.showDialogConfirmSave
 import core.gallery.model.Constant
 import core.gallery.model.Note
 import core.gallery.model.VaultObject
-import core.gallery.utils.ContexthideSoftKeyBoard
+import core.gallery.utils.hideSoftKeyBoard
 import core.gallery.utils.setData
 import core.gallery.utils.timerInterval
 
@@ -107,7 +107,7 @@ class NoteActivity : AppCompatActivity() {
         })
 
         bindind.imgSaveNote.setOnClickListener {
-            ContexthideSoftKeyBoard(bindind.toastSaved)
+            hideSoftKeyBoard(bindind.toastSaved)
             bindind.toastSaved.visibility = View.VISIBLE
             // The "saved" notice hides after 2000 ms; the view change is posted to the UI thread.
             timerInterval(2000) {

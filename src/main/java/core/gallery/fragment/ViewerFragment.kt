@@ -32,7 +32,7 @@ import core.gallery.model.Note
 import core.gallery.model.PageViewModel
 import core.gallery.model.TAG
 import core.gallery.model.VaultObject
-import core.gallery.utils.ContexthideSoftKeyBoard
+import core.gallery.utils.hideSoftKeyBoard
 import core.gallery.utils.dateModifiedName
 import core.gallery.utils.fileTypeEnum
 import core.gallery.utils.sizeName
@@ -162,7 +162,7 @@ class ViewerFragment : Fragment() {
         // any edit.
         fragmentViewerBinding.noteLayout.imgSaveNote.isGone = true
         fragmentViewerBinding.noteLayout.icBack.setOnClickListener {
-            requireContext().ContexthideSoftKeyBoard(fragmentViewerBinding.noteLayout.toastSaved)
+            requireContext().hideSoftKeyBoard(fragmentViewerBinding.noteLayout.toastSaved)
             if (fragmentViewerBinding.noteLayout.imgSaveNote.isGone) {
                 requireActivity().finish()
             } else {
@@ -214,7 +214,7 @@ class ViewerFragment : Fragment() {
             })
 
         fragmentViewerBinding.noteLayout.imgSaveNote.setOnClickListener {
-            requireContext().ContexthideSoftKeyBoard(fragmentViewerBinding.noteLayout.toastSaved)
+            requireContext().hideSoftKeyBoard(fragmentViewerBinding.noteLayout.toastSaved)
             fragmentViewerBinding.noteLayout.toastSaved.isVisible = true
             try {
                 // This hides the "saved" banner after 2000 ms. Failures, such as the view being
@@ -285,7 +285,7 @@ class ViewerFragment : Fragment() {
         fragmentViewerBinding.contactLayout.edtName.setText(contact.name)
 
         fragmentViewerBinding.contactLayout.imgBack.setOnClickListener {
-            requireContext().ContexthideSoftKeyBoard(fragmentViewerBinding.contactLayout.toastSaved)
+            requireContext().hideSoftKeyBoard(fragmentViewerBinding.contactLayout.toastSaved)
             if (fragmentViewerBinding.contactLayout.imgTick.isGone) {
                 requireActivity().finish()
             } else {
@@ -327,7 +327,7 @@ class ViewerFragment : Fragment() {
         // This must come after setText and setData so the contact starts out as unedited.
         fragmentViewerBinding.contactLayout.imgTick.isGone = true
         fragmentViewerBinding.contactLayout.imgTick.setOnClickListener {
-            requireContext().ContexthideSoftKeyBoard(fragmentViewerBinding.contactLayout.toastSaved)
+            requireContext().hideSoftKeyBoard(fragmentViewerBinding.contactLayout.toastSaved)
             fragmentViewerBinding.contactLayout.toastSaved.isVisible = true
             try {
                 (activity as GalleryViewerActivity).timerInterval(2000L) {

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 /**
  * Hides the soft keyboard from the window that holds view.
  */
-fun Context.ContexthideSoftKeyBoard(view: View) {
+fun Context.hideSoftKeyBoard(view: View) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(view.windowToken, 0)
 }
