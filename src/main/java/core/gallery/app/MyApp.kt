@@ -1,8 +1,5 @@
 package core.gallery.app
 
-import android.app.Application
-import android.content.Context
-
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
 
@@ -20,16 +17,15 @@ class MyApp : MultiDexApplication() {
         // Only the later call takes effect, so the app follows the system light or dark setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        val context: Context = this
         // Must run before any BigImageViewer view is inflated.
-        BigImageViewer.initialize(GlideImageLoader.with(context))
+        BigImageViewer.initialize(GlideImageLoader.with(this))
         // Must run before anything reads ObjectBox boxes, since they are lateinit.
-        ObjectBox.init(context)
+        ObjectBox.init(this)
         IS_TESTING = false
         HASH_UMP_TEST = "0EAACF3F3F3770A8FF3041E040170757"
-        sollalorSetupApplication(this as Application, "remove_ad")
+        sollalorSetupApplication(this, "remove_ad")
         // Resets "sai_so" to 0 on every process start.
-        MyCache.putIntValueByName(context, "sai_so", 0)
+        MyCache.putIntValueByName(this, "sai_so", 0)
     }
 
     companion object {
