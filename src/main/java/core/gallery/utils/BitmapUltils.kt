@@ -15,14 +15,12 @@ fun encodeTobase64(image: Bitmap): String {
     image.compress(Bitmap.CompressFormat.PNG, 100, baos)
 
     val b = baos.toByteArray()
-    val imageEncoded = Base64.encodeToString(b, Base64.DEFAULT)
-
-    return imageEncoded
+    return Base64.encodeToString(b, Base64.DEFAULT)
 }
 
 fun decodeBase64(input: String?): Bitmap? {
-    // Flag 0 is Base64.DEFAULT, which accepts the line breaks that encodeToString inserts.
+    // Base64.DEFAULT accepts the line breaks that encodeToString inserts.
     // decodeByteArray returns null when the bytes are not an image.
-    val decodedBytes = Base64.decode(input, 0)
+    val decodedBytes = Base64.decode(input, Base64.DEFAULT)
     return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
 }
