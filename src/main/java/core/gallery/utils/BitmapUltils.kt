@@ -14,8 +14,8 @@ fun encodeTobase64(image: Bitmap): String {
     val baos = ByteArrayOutputStream()
     image.compress(Bitmap.CompressFormat.PNG, 100, baos)
 
-    val b = baos.toByteArray()
-    return Base64.encodeToString(b, Base64.DEFAULT)
+    val bytes = baos.toByteArray()
+    return Base64.encodeToString(bytes, Base64.DEFAULT)
 }
 
 fun decodeBase64(input: String?): Bitmap? {
