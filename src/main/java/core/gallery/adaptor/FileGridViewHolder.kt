@@ -57,48 +57,48 @@ class FileGridViewHolder(
             if (extension == bookmark.first()) {
                 // If no bookmark matches, find gives null and indexOf gives -1, so the lookups
                 // below throw into the outer catch.
-                var index1 = VaultObject.listBookmark.indexOf(
+                var index = VaultObject.listBookmark.indexOf(
                     VaultObject.listBookmark.find { File(it.file) == file }
                 )
-                Log.e(TAG + " index2", index1.toString())
+                Log.e(TAG + " index2", index.toString())
 
                 itemViewFile.txtContent.text =
-                    VaultObject.listBookmark[index1].url.toString()
-                itemViewFile.txtName.text = VaultObject.listBookmark[index1].title
+                    VaultObject.listBookmark[index].url.toString()
+                itemViewFile.txtName.text = VaultObject.listBookmark[index].title
 
                 Glide.with(itemViewFile.icWebGrid)
-                    .load("https://t1.gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=" + VaultObject.listBookmark[index1].url + "&size=128")
+                    .load("https://t1.gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=" + VaultObject.listBookmark[index].url + "&size=128")
                     .override(500, 500)
                     .placeholder(R.drawable.ic_hisrori_search_item)
                     .centerCrop()
                     .into(itemViewFile.icWebGrid)
             } else if (extension == note.first()) {
-                var index1 = VaultObject.listNotes.indexOf(
+                var index = VaultObject.listNotes.indexOf(
                     VaultObject.listNotes.find { it.file == file.absolutePath }
                 )
 
 
                 itemViewFile.txtContent.text =
-                    VaultObject.listNotes[index1].content.toString()
+                    VaultObject.listNotes[index].content.toString()
 
                 // The extension is added back so the shown name keeps the same form as a file
                 // name.
-                itemViewFile.txtName.text = VaultObject.listNotes[index1].title + "." + note.first()
+                itemViewFile.txtName.text = VaultObject.listNotes[index].title + "." + note.first()
             } else if (extension == contact.first()) {
                 // This inner catch keeps a missing contact or an empty phoneNumbers list from
                 // ending the bind. The cell shows "Unknow..." and carries on.
                 try {
-                    var index1 = VaultObject.listContact.indexOf(
+                    var index = VaultObject.listContact.indexOf(
                         VaultObject.listContact.find { File(it.file) == file }
                     )
                     Log.e(
-                        TAG + " contatGridview", index1.toString() + " " +
-                                VaultObject.listContact[index1].phoneNumbers.size
+                        TAG + " contatGridview", index.toString() + " " +
+                                VaultObject.listContact[index].phoneNumbers.size
                     )
                     itemViewFile.txtName.text =
-                        VaultObject.listContact[index1].name + "." + contact.first()
+                        VaultObject.listContact[index].name + "." + contact.first()
                     itemViewFile.txtContent.text =
-                        VaultObject.listContact[index1].phoneNumbers[0].toString()
+                        VaultObject.listContact[index].phoneNumbers[0].toString()
 
                 } catch (e: Exception) {
                     itemViewFile.txtContent.text =
