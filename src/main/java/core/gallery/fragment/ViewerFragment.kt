@@ -275,12 +275,12 @@ class ViewerFragment : Fragment() {
         Log.e("$TAG 3",
             File(VaultObject.listContact[0].file).stringSizeLengthFile.toString()
         )
-        val c = VaultObject.listContact.firstOrNull {
+        val storedContact = VaultObject.listContact.firstOrNull {
             it.file == contact.file
         }!!
         // This position is where both save paths write the edited contact back.
-        indexOfList  = VaultObject.listContact.indexOf(c)
-        contact = copyOf(c)
+        indexOfList  = VaultObject.listContact.indexOf(storedContact)
+        contact = copyOf(storedContact)
         Log.e("$TAG contactFrgament", contact.toJSON())
         fragmentViewerBinding.contactLayout.edtName.setText(contact.name)
 
@@ -349,7 +349,7 @@ class ViewerFragment : Fragment() {
     }
 
     /** A contact with its own list of numbers, so edits to one leave the other as it is. */
-    private fun copyOf(c: Contact) = Contact(c.name, c.phoneNumbers.toMutableList(), c.dateCreate, c.file)
+    private fun copyOf(original: Contact) = Contact(original.name, original.phoneNumbers.toMutableList(), original.dateCreate, original.file)
 
     private fun openFile(fileView: File) {
         // The copy runs off the main thread; the viewer is started back on it.
