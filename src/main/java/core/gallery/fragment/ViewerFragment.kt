@@ -373,13 +373,13 @@ class ViewerFragment : Fragment() {
                         )
                     val mime =
                         requireActivity().contentResolver.getType(contentUri)
-                    val intent1 = Intent()
-                    intent1.action = Intent.ACTION_VIEW
-                    intent1.setDataAndType(contentUri, mime)
+                    val intent = Intent()
+                    intent.action = Intent.ACTION_VIEW
+                    intent.setDataAndType(contentUri, mime)
                     // The read grant lets the receiving app read the content URI. A missing viewer
                     // app ends in the catch, which shows "Failed".
-                    intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    startActivity(intent1)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    startActivity(intent)
                 } catch (e: Exception) {
                     Toast.makeText(requireContext(), R.string.fail, Toast.LENGTH_SHORT).show()
                 }
