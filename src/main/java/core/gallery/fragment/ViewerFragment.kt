@@ -68,7 +68,7 @@ class ViewerFragment : Fragment() {
         // arguments come from newInstance; a missing one throws a NullPointerException through the
         // !! here and below.
         pageViewModel = ViewModelProvider(this).get(PageViewModel::class.java).apply {
-            setIndex(arguments?.getString(ARG_SECTION_NUMBER)!!)
+            setIndex(arguments?.getString(ARG_PATH)!!)
         }
         Log.e( "$TAG xxxx", "${arguments?.getString(POS)!!}" )
     }
@@ -388,17 +388,17 @@ class ViewerFragment : Fragment() {
     }
     companion object {
         /**
-         * The fragment argument representing the section number for a fragment.
+         * The fragment argument holding the path of the file the page shows.
          */
-        private const val ARG_SECTION_NUMBER = "section_number"
+        private const val ARG_PATH = "section_number"
         /**
          * onCreate requires both values.
          */
         @JvmStatic
-        fun newInstance(sectionNumber: String, pos: String): ViewerFragment {
+        fun newInstance(path: String, pos: String): ViewerFragment {
             return ViewerFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_SECTION_NUMBER, sectionNumber)
+                    putString(ARG_PATH, path)
                     putString(POS, pos)
                 }
             }
