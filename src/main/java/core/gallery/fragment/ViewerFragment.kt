@@ -68,7 +68,7 @@ class ViewerFragment : Fragment() {
         // arguments come from newInstance; a missing one throws a NullPointerException through the
         // !! here and below.
         pageViewModel = ViewModelProvider(this).get(PageViewModel::class.java).apply {
-            setIndex(arguments?.getString(ARG_PATH)!!)
+            setPath(arguments?.getString(ARG_PATH)!!)
         }
         Log.e( "$TAG xxxx", "${arguments?.getString(POS)!!}" )
     }

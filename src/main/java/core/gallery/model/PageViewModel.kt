@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
  * Holds the path of the file that a viewer page shows.
  */
 class PageViewModel : androidx.lifecycle.ViewModel() {
-    private val index = MutableLiveData<String>()
-    val text: LiveData<String> = index
+    private val currentPath = MutableLiveData<String>()
+    val text: LiveData<String> = currentPath
 
-    fun setIndex(path: String) {
-        index.value = path
+    fun setPath(path: String) {
+        currentPath.value = path
     }
 }
