@@ -90,7 +90,7 @@ class ViewerFragment : Fragment() {
     lateinit var galleryViewerActivity: GalleryViewerActivity
     lateinit var fragmentViewerBinding : FragmentViewerBinding
 
-    private val binding get() = fragmentViewerBinding!!
+    private val binding get() = fragmentViewerBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -252,7 +252,7 @@ class ViewerFragment : Fragment() {
         } catch (e: Exception) {
             ArrayList()
         }
-        Log.e("$TAG initContact", requireActivity().getData(Constant.CONTACT).toString())
+        Log.e("$TAG initContact", requireActivity().getData(Constant.CONTACT))
         // Restored when the unsaved edits are discarded
         val previousContact = contact
         fragmentViewerBinding.contactLayout.edtName
@@ -271,9 +271,9 @@ class ViewerFragment : Fragment() {
 
             })
         Log.e("$TAG 1", File(contact.file).name)
-        Log.e("$TAG 2", File(contact.file).stringSizeLengthFile.toString())
+        Log.e("$TAG 2", File(contact.file).stringSizeLengthFile)
         Log.e("$TAG 3",
-            File(VaultObject.listContact[0].file).stringSizeLengthFile.toString()
+            File(VaultObject.listContact[0].file).stringSizeLengthFile
         )
         val storedContact = VaultObject.listContact.firstOrNull {
             it.file == contact.file
