@@ -136,9 +136,9 @@ val File.stringSizeLengthFile: String
         val sizeTerra = sizeGb * sizeKb
         val fileSize = this.length().toFloat()
         when {
-            fileSize < sizeMb -> return df.format((fileSize.toFloat() / sizeKb).toDouble()) + " Kb"
-            fileSize < sizeGb -> return df.format((fileSize.toFloat() / sizeMb).toDouble()) + " Mb"
-            fileSize < sizeTerra -> return df.format((fileSize.toFloat() / sizeGb).toDouble()) + " Gb"
+            fileSize < sizeMb -> return df.format((fileSize / sizeKb).toDouble()) + " Kb"
+            fileSize < sizeGb -> return df.format((fileSize / sizeMb).toDouble()) + " Mb"
+            fileSize < sizeTerra -> return df.format((fileSize / sizeGb).toDouble()) + " Gb"
             else -> return ""
         }
     }
