@@ -110,17 +110,17 @@ var File.pathOriginal: String
 
 val File.pretyTime: String
     get() {
-        val p = PrettyTime()
+        val prettyTime = PrettyTime()
         val date = Date(lastModified())
-        return p.format(date)
+        return prettyTime.format(date)
     }
 
 
 val VaultDirectory.pretyTime: String
     get() {
-        val p = PrettyTime()
+        val prettyTime = PrettyTime()
         val date = Date(lastModified)
-        return p.format(date)
+        return prettyTime.format(date)
     }
 
 /**
