@@ -25,9 +25,9 @@ import unnamed.RealPathUtilApp
  * the same path share one entry. They are concurrent maps, as vault loads fill them off the main
  * thread.
  */
-val externalVault: MutableMap<File, VaultFile> = ConcurrentHashMap()
+val vaultFileMap: MutableMap<File, VaultFile> = ConcurrentHashMap()
 val vaultNameMap: MutableMap<File, String> = ConcurrentHashMap()
-val externalMap: MutableMap<File, Boolean> = ConcurrentHashMap()
+val selectMap: MutableMap<File, Boolean> = ConcurrentHashMap()
 
 val pathOriginalMap: MutableMap<File, String> = ConcurrentHashMap()
 
@@ -79,10 +79,10 @@ fun ClipData.Item?.getFilePath(context: Context): String {
  */
 var File.vaultFile: VaultFile
     set(value) {
-        externalVault[this] = value
+        vaultFileMap[this] = value
     }
     get() {
-        return externalVault[this] ?: VaultFile()
+        return vaultFileMap[this] ?: VaultFile()
     }
 var File.vaultName: String
     set(value) {
@@ -94,10 +94,10 @@ var File.vaultName: String
 
 var File.isSelect: Boolean
     get() {
-        return externalMap[this] ?: false
+        return selectMap[this] ?: false
     }
     set(value) {
-        externalMap[this] = value
+        selectMap[this] = value
     }
 
 var File.pathOriginal: String
