@@ -369,6 +369,5 @@ fun Context.showFilesOnPhone(listFiles: List<VaultFile>, callback: ()->Unit){
 fun Context.genFileName(): String {
     // A random number from 0 to 99999 plus the current millis, e.g. "file-vault-42-<millis>",
     // keeps names distinct when several files are added in the same millisecond.
-    val fileName:String = "file-vault-${(0..99999).random()}-${System.currentTimeMillis()}";
-    return fileName;
+    return "file-vault-${(0..99999).random()}-${System.currentTimeMillis()}";
 }
