@@ -124,7 +124,7 @@ fun Context.updateVaultFiles(vaultFiles: MutableList<VaultFile>){
 
 fun Context.cleanVaultFiles(vaultFiles: MutableList<VaultFile>, callback: ()->Unit){
     var builder: AlertDialog.Builder = AlertDialog.Builder(this)
-    builder.setTitle(getString(R.string.sjxs)).setMessage(getString(R.string.d9a)).setPositiveButton(getString(R.string.delete)){ dialogInterface: DialogInterface, i: Int ->
+    builder.setTitle(getString(R.string.sjxs)).setMessage(getString(R.string.d9a)).setPositiveButton(getString(R.string.delete)){ dialogInterface: DialogInterface, which: Int ->
         try {
             // Records are removed before the files, and the callback runs right after the
             // deletions are launched, so it may fire while files are still being deleted.
