@@ -19,7 +19,7 @@ class AdapterBrowser(var mActivity:Activity,
 	/**
 	 * Public and mutable. Only setData also notifies the adapter of changes.
 	 */
-	val phones: MutableList<SearchObj> = mutableListOf()
+	val pages: MutableList<SearchObj> = mutableListOf()
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		val binding = ItemSearchHistoriBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -27,14 +27,14 @@ class AdapterBrowser(var mActivity:Activity,
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-		holder.bindData(phones[position])
+		holder.bindData(pages[position])
 	}
 
-	override fun getItemCount(): Int = phones.size
+	override fun getItemCount(): Int = pages.size
 
 	fun setData(data: ArrayList<SearchObj>) {
-		phones.clear()
-		phones.addAll(data)
+		pages.clear()
+		pages.addAll(data)
 		notifyDataSetChanged()
 	}
 
