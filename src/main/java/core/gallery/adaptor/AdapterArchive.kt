@@ -63,7 +63,7 @@ class AdapterArchive(
                 // Renders creatAt day-first as dd/MM/yyyy in the default locale. A new formatter
                 // is built on each bind.
                 val format = SimpleDateFormat("dd/MM/yyyy")
-                binding.txtDate.text = format.format(item.creatAt).toString()
+                binding.txtDate.text = format.format(item.creatAt)
                 // The same button shows a star in the bookmark list and a close icon elsewhere.
                 // onRemove handles both cases.
                 if (tag == Constant.BOOKMARK) {
