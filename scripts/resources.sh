@@ -10,7 +10,6 @@ rm -rf "$work" "$t/generated-sources/r"
 mkdir -p "$work" "$t/generated-sources/r" "$t/classes/com/android/tools"
 res_args=(-S "$root/src/main/res" -S "$root/stubs/res")
 pkgs=(app.module com.example.file_viewer)
-mkdir -p "$t/classes"
 for a in "$t"/aar/*.aar; do
   n=$(basename "$a" .aar)
   d="$t/aar/$n"
