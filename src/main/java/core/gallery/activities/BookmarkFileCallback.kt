@@ -1,6 +1,5 @@
 package core.gallery.activities
 
-import android.app.Activity
 import com.google.gson.Gson
 import core.gallery.model.Bookmart
 import core.gallery.model.Constant
@@ -19,7 +18,7 @@ class BookmarkFileCallback  (
 ):(File)->Unit{
     override fun invoke(it: File) {
         VaultObject.listBookmark.add(Bookmart(searchObj.tile!!, searchObj.url!!, 0L, it.path))
-        (vaultActivity as Activity).setData(
+        vaultActivity.setData(
             Constant.LISTBOOKMART, Gson().toJsonTree(VaultObject.listBookmark).toString()
         )
         // Only the call for the last queued bookmark empties the queue and refreshes the screen.

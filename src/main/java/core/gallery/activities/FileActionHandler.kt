@@ -1,6 +1,5 @@
 package core.gallery.activities
 
-import android.app.Activity
 import android.view.View
 import app.module.utils.MyCache
 import app.module.utils.sollalorFirebaseEventTracking
@@ -32,14 +31,14 @@ class FileActionHandler(
                 // is saved under VIEWMODE before the reload.
                 vaultActivity.activityFilesBinding.swRefresh.visibility = View.VISIBLE
                 vaultActivity.activityFilesBinding.swRefreshGrid.visibility = View.GONE
-                (vaultActivity as Activity).setData(Constant.VIEWMODE, Constant.LIST)
+                vaultActivity.setData(Constant.VIEWMODE, Constant.LIST)
                 vaultActivity.reloadFileSate(2)
             }
             FileAction.Grid -> {
                 sollalorFirebaseEventTracking(vaultActivity,true,"file_click_view_as_grid")
                 vaultActivity.activityFilesBinding.swRefresh.visibility = View.GONE
                 vaultActivity.activityFilesBinding.swRefreshGrid.visibility = View.VISIBLE
-                (vaultActivity as Activity).setData(Constant.VIEWMODE, Constant.GRID)
+                vaultActivity.setData(Constant.VIEWMODE, Constant.GRID)
                 vaultActivity.reloadFileSate(3)
             }
 
