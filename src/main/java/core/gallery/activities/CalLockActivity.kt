@@ -330,24 +330,21 @@ class CalLockActivity : AppCompatActivity() {
         }
     }
     private fun systemFollowMode() {
-        val id = Toast.LENGTH_LONG
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         delegate.applyDayNight()
-        Toast.makeText(applicationContext, "System Default ", id).show()
+        Toast.makeText(applicationContext, "System Default ", Toast.LENGTH_LONG).show()
 
     }
     private fun lightMode() {
-        val id = 1
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         delegate.applyDayNight()
-        Toast.makeText(applicationContext, "Light ", id).show()
+        Toast.makeText(applicationContext, "Light ", Toast.LENGTH_LONG).show()
 
     }
     private fun darkMode() {
-        val id = 1
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         delegate.applyDayNight()
-        Toast.makeText(applicationContext, "Dark Mode", id).show()
+        Toast.makeText(applicationContext, "Dark Mode", Toast.LENGTH_LONG).show()
 
     }
 }
