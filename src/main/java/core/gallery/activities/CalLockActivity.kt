@@ -230,10 +230,9 @@ class CalLockActivity : AppCompatActivity() {
             try {
                 val ex: String = expr.text.toString()
 
-                val e = ExpressionBuilder(ex).build()
-                val res = e.evaluate()
+                val expression = ExpressionBuilder(ex).build()
+                val res = expression.evaluate()
                 val longRes = res.toLong()
-                expr.text.toString();
                 var finalResult = ""
                 if (res == longRes.toDouble()) {
                     result.text = longRes.toString()
@@ -252,9 +251,7 @@ class CalLockActivity : AppCompatActivity() {
                 }
                 if (finalResult == "11223344") {
                     sollalorFirebaseEventTracking(this, true, "lock_recovery")
-                    val str = getString(R.string.iawdawd)
-                    val str1 = getString(R.string.asdadaw)
-                    showDialogConfirmSuc(str,str1){
+                    showDialogConfirmSuc(getString(R.string.iawdawd),getString(R.string.asdadaw)){
                         QuestionActivity.IS_RECOVERY = true
                         startActivity(Intent(this, QuestionActivity::class.java))
                         finish()
