@@ -46,22 +46,21 @@ class ChangePassActivity : AppCompatActivity() {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
     private fun changePass() {
-        val ctx = this
-        val pass= MyCache.getStringValueByName(ctx, MyApp.PASS)
-        val p1  = viewContent.tvEnterNewPass.text.toString()
-        val p2  = viewContent.tvConfirm.text.toString()
+        val pass= MyCache.getStringValueByName(this, MyApp.PASS)
+        val newPass  = viewContent.tvEnterNewPass.text.toString()
+        val confirmPass  = viewContent.tvConfirm.text.toString()
         // Empty fields show the mismatch icon here, and the check below keeps it shown because the
         // length is not 4.
-        if(p1.isEmpty() || p2.isEmpty())
+        if(newPass.isEmpty() || confirmPass.isEmpty())
             viewContent.imvPassNotMatch.visibility = View.VISIBLE
         // A new code is accepted only when both fields match and it is exactly 4 characters. For
         // example, "1234"/"1234" is saved, while "123"/"123" shows the mismatch icon.
-        if (p1.equals(p2) && p1.length==4) {
+        if (newPass.equals(confirmPass) && newPass.length==4) {
             viewContent.imvPassNotMatch.visibility = View.GONE
             viewContent.imvTickDonePass.visibility = View.VISIBLE
             // This overwrites the stored code under MyApp.PASS. The fields are then cleared so the
             // same code isn't resubmitted.
-            MyCache.putStringValueByName(ctx, MyApp.PASS, p1)
+            MyCache.putStringValueByName(this, MyApp.PASS, newPass)
             viewContent.tvEnterNewPass.setText("")
             viewContent.tvConfirm.setText("")
             hideKeyboard(this)
