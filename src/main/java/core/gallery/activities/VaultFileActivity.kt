@@ -331,7 +331,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_file_picker_full",
-                OpenFilePickerAction1(this)
+                OpenFilePickerAction(this)
             )
         }
         dialogBinding.icFromAudio.setOnClickListener {
@@ -342,7 +342,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_audio_picker_full",
-                OpenFilePickerAction2(this)
+                OpenAudioPickerAction(this)
             )
         }
 
@@ -363,7 +363,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_document_picker_full",
-                OpenFilePickerAction3(this)
+                OpenDocumentPickerAction(this)
             )
 
         }
@@ -376,7 +376,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_photo_picker_full",
-                OpenFilePickerAction4(this)
+                OpenPhotoPickerAction(this)
             )
 
         }
@@ -388,7 +388,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_video_picker_full",
-                OpenFilePickerAction5(this)
+                OpenVideoPickerAction(this)
             )
 
         }

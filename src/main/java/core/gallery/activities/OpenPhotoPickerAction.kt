@@ -4,14 +4,14 @@ import app.module.activities.AdInterActivity
 import app.module.objecs.MyAd
 import com.sollalor.file.transfer.activity.openFilePicker
 
-internal class OpenFilePickerAction5(
+internal class OpenPhotoPickerAction(
     private val vaultFileActivity: VaultFileActivity,
 ) : (MyAd?, AdInterActivity?) -> Unit {
     /**
      * The ad and activity arguments are ignored; picked files are delivered to
-     * PickedFilesHandler5.
+     * PickedPhotosHandler.
      */
     override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
-        vaultFileActivity.openFilePicker(PickedFilesHandler5(vaultFileActivity))
+        vaultFileActivity.openFilePicker(PickedPhotosHandler(vaultFileActivity))
     }
 }

@@ -5,7 +5,7 @@ import com.sollalor.file.transfer.activity.FileSelectActivity
 import core.gallery.picker.FilesPickerActivity
 import java.io.File
 
-internal class PickedFilesHandler3(
+internal class PickedFilesHandler(
     private val vaultFileActivity: VaultFileActivity,
 ) : (FileSelectActivity, List<File>, Long) -> Unit {
     override fun invoke(activity: FileSelectActivity, files: List<File>, size: Long) {

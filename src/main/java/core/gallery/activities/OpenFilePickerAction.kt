@@ -4,14 +4,14 @@ import app.module.activities.AdInterActivity
 import app.module.objecs.MyAd
 import com.sollalor.file.transfer.activity.openFilePicker
 
-internal class OpenFilePickerAction2(
+internal class OpenFilePickerAction(
     private val vaultFileActivity: VaultFileActivity,
 ) : (MyAd?, AdInterActivity?) -> Unit {
     /**
      * The ad and activity arguments are ignored; picked files are delivered to
-     * PickedFilesHandler2.
+     * PickedFilesHandler.
      */
     override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
-        vaultFileActivity.openFilePicker(PickedFilesHandler2(vaultFileActivity))
+        vaultFileActivity.openFilePicker(PickedFilesHandler(vaultFileActivity))
     }
 }

@@ -4,14 +4,14 @@ import app.module.activities.AdInterActivity
 import app.module.objecs.MyAd
 import com.sollalor.file.transfer.activity.openFilePicker
 
-internal class OpenFilePickerAction3(
+internal class OpenAudioPickerAction(
     private val vaultFileActivity: VaultFileActivity,
 ) : (MyAd?, AdInterActivity?) -> Unit {
     /**
      * The ad and activity arguments are ignored; picked files are delivered to
-     * PickedFilesHandler3.
+     * PickedAudioHandler.
      */
     override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
-        vaultFileActivity.openFilePicker(PickedFilesHandler3(vaultFileActivity))
+        vaultFileActivity.openFilePicker(PickedAudioHandler(vaultFileActivity))
     }
 }

@@ -4,14 +4,14 @@ import app.module.activities.AdInterActivity
 import app.module.objecs.MyAd
 import com.sollalor.file.transfer.activity.openFilePicker
 
-internal class OpenFilePickerAction4(
+internal class OpenVideoPickerAction(
     private val vaultFileActivity: VaultFileActivity,
 ) : (MyAd?, AdInterActivity?) -> Unit {
     /**
      * The ad and activity arguments are ignored; picked files are delivered to
-     * PickedFilesHandler4.
+     * PickedVideosHandler.
      */
     override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
-        vaultFileActivity.openFilePicker(PickedFilesHandler4(vaultFileActivity))
+        vaultFileActivity.openFilePicker(PickedVideosHandler(vaultFileActivity))
     }
 }

@@ -4,14 +4,14 @@ import app.module.activities.AdInterActivity
 import app.module.objecs.MyAd
 import com.sollalor.file.transfer.activity.openFilePicker
 
-internal class OpenFilePickerAction1(
+internal class OpenDocumentPickerAction(
     private val vaultFileActivity: VaultFileActivity,
 ) : (MyAd?, AdInterActivity?) -> Unit {
     /**
      * The ad and activity arguments are ignored; picked files are delivered to
-     * PickedFilesHandler1.
+     * PickedDocumentsHandler.
      */
     override fun invoke(ad: MyAd?, activity: AdInterActivity?) {
-        vaultFileActivity.openFilePicker(PickedFilesHandler1(vaultFileActivity))
+        vaultFileActivity.openFilePicker(PickedDocumentsHandler(vaultFileActivity))
     }
 }
