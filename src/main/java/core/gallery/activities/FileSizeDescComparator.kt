@@ -5,7 +5,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class FileSizeDescComparator<T> : Comparator<File> {
+class FileSizeDescComparator : Comparator<File> {
     override fun compare(o1: File, o2: File): Int {
         // Arguments are swapped for descending order, so the largest file comes first. Missing
         // files report length 0.

@@ -604,52 +604,52 @@ class VaultFileActivity : AppCompatActivity() {
         if (MyCache.getBooleanValueByName(this, "file_desc", false)) {
             when (MyCache.getStringValueByName(this, "File_SORT")) {
                 FileAction.FileSortBySize.toString() -> if (vaultFilesView.size > 1) {
-                    vaultFilesView.sortWith(FileSizeDescComparator<File>())
+                    vaultFilesView.sortWith(FileSizeDescComparator())
 
                 }
 
                 FileAction.FileSortByName.toString() -> if (vaultFilesView.size > 1) {
-                    vaultFilesView.sortWith(VaultNameAscComparator<File>())
+                    vaultFilesView.sortWith(VaultNameAscComparator())
 
                 }
 
                 FileAction.FileSortByDate.toString() -> if (vaultFilesView.size > 1) vaultFilesView.sortWith(
-                    LastModifiedDescComparator<File>()
+                    LastModifiedDescComparator()
                 )
 
                 FileAction.FileSortByType.toString() -> if (vaultFilesView.size > 1) vaultFilesView.sortWith(
-                    FileTypeDescComparator<File>()
+                    FileTypeDescComparator()
                 )
 
                 else -> {
                     if (vaultFilesView.size > 1) vaultFilesView.sortWith(
-                        VaultNameDescComparator<File>()
+                        VaultNameDescComparator()
                     )
                 }
             }
         } else {
             when (MyCache.getStringValueByName(this, "File_SORT")) {
                 FileAction.FileSortBySize.toString() -> {
-                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(FileSizeComparator<File>())
+                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(FileSizeComparator())
                 }
 
                 FileAction.FileSortByName.toString() -> {
-                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(VaultNameComparator<File>())
+                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(VaultNameComparator())
                     // The name order is reversed after sorting, so this branch shows the opposite
                     // of VaultNameComparator's order.
                     vaultFilesView.reverse()
                 }
 
                 FileAction.FileSortByDate.toString() -> {
-                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(LastModifiedComparator<File>())
+                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(LastModifiedComparator())
                 }
 
                 FileAction.FileSortByType.toString() -> {
-                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(FileTypeComparator<File>())
+                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(FileTypeComparator())
                 }
 
                 else -> {
-                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(VaultNameComparator2<File>())
+                    if (vaultFilesView.size > 1) vaultFilesView.sortWith(VaultNameComparator2())
                 }
             }
         }

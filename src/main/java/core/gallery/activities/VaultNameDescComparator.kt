@@ -7,7 +7,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class VaultNameDescComparator<T> : Comparator<File> {
+class VaultNameDescComparator : Comparator<File> {
     override fun compare(o1: File, o2: File): Int {
         // Arguments are swapped for descending order, so a null name sorts last.
         return compareValues(o2.vaultName, o1.vaultName)
