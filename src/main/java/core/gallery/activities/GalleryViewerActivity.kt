@@ -12,7 +12,7 @@ import core.gallery.adaptor.GalleryPagerAdapter
  * bar shows the name of the file on screen.
  */
 class GalleryViewerActivity : AppCompatActivity() {
-    var fileName1 = ""
+    var fileName = ""
     private lateinit var binding: ActivityViewerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
