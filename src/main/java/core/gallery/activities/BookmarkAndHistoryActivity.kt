@@ -168,7 +168,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
      * on load are kept. The stored entry is matched by address and time, since the reloaded objects
      * are never equal to the shown ones.
      */
-    private fun saveData(it: SearchObj) {
+    private fun saveData(searchObj: SearchObj) {
 
         if (tag == Constant.BOOKMARK){
 
@@ -179,7 +179,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
             }catch (e : Exception){
                 ArrayList<SearchObj>()
             }
-            listBookMark.removeAll { e -> e.url == it.url && e.creatAt == it.creatAt }
+            listBookMark.removeAll { e -> e.url == searchObj.url && e.creatAt == searchObj.creatAt }
             setData(Constant.BOOKMARK, Gson().toJsonTree(listBookMark).toString())
 
         }else if(tag == Constant.HISTORY){
@@ -192,7 +192,7 @@ class BookmarkAndHistoryActivity : AppCompatActivity() {
                 ArrayList<SearchObj>()
             }
 
-            listHistory.removeAll { e -> e.url == it.url && e.creatAt == it.creatAt }
+            listHistory.removeAll { e -> e.url == searchObj.url && e.creatAt == searchObj.creatAt }
             setData(Constant.HISTORY, Gson().toJsonTree(listHistory).toString())
         }
     }

@@ -16,8 +16,8 @@ class BookmarkFileCallback  (
     private val searchObj: SearchObj,
     private val vaultActivity: VaultFileActivity
 ):(File)->Unit{
-    override fun invoke(it: File) {
-        VaultObject.listBookmark.add(Bookmart(searchObj.tile!!, searchObj.url!!, 0L, it.path))
+    override fun invoke(bookmarkFile: File) {
+        VaultObject.listBookmark.add(Bookmart(searchObj.tile!!, searchObj.url!!, 0L, bookmarkFile.path))
         vaultActivity.setData(
             Constant.LISTBOOKMART, Gson().toJsonTree(VaultObject.listBookmark).toString()
         )

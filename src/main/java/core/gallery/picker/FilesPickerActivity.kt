@@ -183,8 +183,8 @@ class FilesPickerActivity : AppCompatActivity() {
         }
     }
 
-    fun initData(it: List<DirFile>) {
-        dirs = it
+    fun initData(dirFiles: List<DirFile>) {
+        dirs = dirFiles
         showDirectories(dirs)
         PickedFiles.clear()
         updateStateSelect()
