@@ -63,7 +63,7 @@ class AboutActivity : AppCompatActivity() {
             // updates itself.
             AlertDialog.Builder(this)
                 .setMessage(getString(R.string.check_th_app_on_google_play))
-                .setPositiveButton("Okay") { it, _ ->
+                .setPositiveButton("Okay") { _, _ ->
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -71,8 +71,8 @@ class AboutActivity : AppCompatActivity() {
                         )
                     )
                 }
-                .setNegativeButton(getString(R.string.cancel)) { it, _ ->
-                    it.dismiss()
+                .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
+                    dialog.dismiss()
                 }.create().show()
         }
 
@@ -118,7 +118,7 @@ class AboutActivity : AppCompatActivity() {
                 .setTitle(getString(R.string.warning))
                 .setMessage(getString(R.string.uninstalling_the_app_will_erase_all_your_hidden_data)
                         + "\n\n" + getString(R.string.please_make_sure_that_you_have_shown_the_data_on_your_phone_from_vault_and_you_really_want_to_uninstall_the_application))
-                .setPositiveButton(getString(R.string.i_m_sure)) { it, _ ->
+                .setPositiveButton(getString(R.string.i_m_sure)) { _, _ ->
                     Toast.makeText(this, getString(R.string.uninstalling_thank_you_for_using_and_trusting_us_see_you_again), Toast.LENGTH_SHORT).show()
                     // ACTION_DELETE with a "package:" URI asks the system to uninstall this app;
                     // the user still confirms in the system prompt.
@@ -126,15 +126,15 @@ class AboutActivity : AppCompatActivity() {
                     intent.data = Uri.parse("package:" + this.packageName)
                     startActivity(intent)
                 }
-                .setNegativeButton(getString(R.string.cancel)) { it, _ ->
-                    it.dismiss()
+                .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
+                    dialog.dismiss()
                 }.create().show()
         }
 
         activityAboutBinding.icPolicyForm.visibility = View.GONE
         activityAboutBinding.icPolicyForm.setOnClickListener {
             this.sollalorFirebaseEventTracking(true, "about_click_policy_form")
-            showPrivacyOptionsForm(this, splash = AppSplash::class.java) { a, b ->  }
+            showPrivacyOptionsForm(this, splash = AppSplash::class.java) { _, _ ->  }
         }
 
         activityAboutBinding.tvChangeQuestion.setOnClickListener {

@@ -7,7 +7,7 @@ class ShowAddVaultDialogAction(
     /**
      * The argument is ignored. Every call just opens the add dialog.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(granted: Any?) {
         vaultActivity.showDialogAddVaultFrom()
 
     }
