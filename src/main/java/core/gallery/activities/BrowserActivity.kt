@@ -425,8 +425,7 @@ class BrowserActivity : Activity() {
      * Returns whatever BitmapFactory decodes, which can be null; callers here assert non-null.
      */
     fun getBitmap(drableR: Int): Bitmap? {
-        var d = BitmapFactory.decodeResource(resources, drableR)
-        return d
+        return BitmapFactory.decodeResource(resources, drableR)
     }
 
     /**

@@ -13,8 +13,7 @@ class ShowProcessingCallback (
         // May be called off the main thread, so the label is set on the main scope. The text is
         // the Processing string, a space, the data, then "...".
         MainScope().launch {
-            val string = vaultActivity.getString(R.string.Processing)+" "+data+"..."
-            textView.text=string
+            textView.text=vaultActivity.getString(R.string.Processing)+" "+data+"..."
         }
     }
 }

@@ -167,8 +167,7 @@ class VaultActivity : AppCompatActivity() {
                     VaultAction.Trash -> {
                         sollalorFirebaseEventTracking(this, true, "vault_click_trash")
 
-                        var intent = Intent(this, TrashActivity::class.java)
-                        startActivity(intent)
+                        startActivity(Intent(this, TrashActivity::class.java))
                     }
 
 
