@@ -46,9 +46,8 @@ class TrashFileActivity : AppCompatActivity() {
 
     private fun setView() {
         activityTrashFilesBinding = ActivityTrashFilesBinding.inflate(layoutInflater)
-        var activity = this
         activityTrashFilesBinding.icBack.setOnClickListener {
-            sollalorFirebaseEventTracking(activity, true, "trash_file_click_back")
+            sollalorFirebaseEventTracking(this, true, "trash_file_click_back")
             onBackPressed()
         }
         activityTrashFilesBinding.icSelect.setOnClickListener {
@@ -63,7 +62,7 @@ class TrashFileActivity : AppCompatActivity() {
         // The spinner stays on until updateStateUI runs after the first load.
         activityTrashFilesBinding.swRefresh.isRefreshing = true
         activityTrashFilesBinding.swRefresh.setOnRefreshListener {
-            activity.reloadTrashFiles()
+            reloadTrashFiles()
         }
         // This throws if the current vault directory has no name.
         fileName = VaultActivity.vaultDirectoryView.name!!
@@ -71,7 +70,7 @@ class TrashFileActivity : AppCompatActivity() {
         // The adapter holds this same list instance, and reloadTrashFiles refills it in place, so
         // listTrashFiles must never be reassigned.
         fileAdaptor =
-            FileAdaptor(activity, listTrashFiles, {
+            FileAdaptor(this, listTrashFiles, {
                 Log.e(
                     TAG + " check trash file",
                     listTrashFiles.indexOf(it).toString()
@@ -85,15 +84,15 @@ class TrashFileActivity : AppCompatActivity() {
                 updateStateSelect()
             })
         activityTrashFilesBinding.rcvFile.adapter = fileAdaptor
-        activityTrashFilesBinding.rcvFile.layoutManager = LinearLayoutManager(activity)
+        activityTrashFilesBinding.rcvFile.layoutManager = LinearLayoutManager(this)
         activityTrashFilesBinding.llBarSelect.visibility = View.GONE
         activityTrashFilesBinding.llActionSelect.visibility = View.GONE
         activityTrashFilesBinding.icCloseSelect.setOnClickListener {
             setSelectMode1(false)
         }
         activityTrashFilesBinding.tvSelectActionRestore.setOnClickListener {
-            sollalorFirebaseEventTracking(activity, true, "trash_file_option_restore")
-            val listSelect = activity.listTrashFiles.filter { it.isSelect }.map {
+            sollalorFirebaseEventTracking(this, true, "trash_file_option_restore")
+            val listSelect = listTrashFiles.filter { it.isSelect }.map {
                 it.vaultFile
                     .apply {
                         // Only the trash flag is cleared on the vault records. updateVaultFiles
@@ -101,21 +100,21 @@ class TrashFileActivity : AppCompatActivity() {
                         isTrash = false
                     }
             }.toMutableList()
-            val loadingDialog = activity.showLoading(getString(R.string.Processing))
+            val loadingDialog = showLoading(getString(R.string.Processing))
             loadingDialog.show()
-            activity.updateVaultDirs(mutableListOf(VaultActivity.vaultDirectoryView))
-            activity.updateVaultFiles(listSelect)
+            updateVaultDirs(mutableListOf(VaultActivity.vaultDirectoryView))
+            updateVaultFiles(listSelect)
             // reloadTrashFiles returns before the list is refreshed. The refreshed selection state
             // comes from its own callback, not from the next line.
-            activity.reloadTrashFiles()
+            reloadTrashFiles()
             updateStateSelect()
             loadingDialog.dis()
         }
         activityTrashFilesBinding.tvSelectActionShowOnPhone.setOnClickListener {
-            sollalorFirebaseEventTracking(activity, true, "trash_file_option_show")
-            activity.showDialogConfirmSuc(
+            sollalorFirebaseEventTracking(this, true, "trash_file_option_show")
+            showDialogConfirmSuc(
                 getString(R.string.un_hides),
-                getString(R.string.adxa) + " " + activity.listTrashFiles.filter { it.isSelect }.size + " " + getString(
+                getString(R.string.adxa) + " " + listTrashFiles.filter { it.isSelect }.size + " " + getString(
                     R.string.anvd
                 ),
                 getString(R.string.unhis), getString(R.string.cancel)
@@ -123,29 +122,29 @@ class TrashFileActivity : AppCompatActivity() {
                 // The selection is read again when the dialog is confirmed, not when it was
                 // opened.
                 var listSelect =
-                    activity.listTrashFiles.filter { it.isSelect }.map { it.vaultFile }
+                    listTrashFiles.filter { it.isSelect }.map { it.vaultFile }
                         .toMutableList()
-                activity.showFilesOnPhone(listSelect) {
-                    activity.reloadTrashFiles()
+                showFilesOnPhone(listSelect) {
+                    reloadTrashFiles()
                     updateStateSelect()
                 }
             }
         }
         activityTrashFilesBinding.tvSelectActionDeleteTheTrash.setOnClickListener {
-            sollalorFirebaseEventTracking(activity, true, "trash_file_option_delete")
-            activity.showLoadingMsg(
+            sollalorFirebaseEventTracking(this, true, "trash_file_option_delete")
+            showLoadingMsg(
                 getString(R.string.File_Loading),
                 "",
                 R.raw.anim_file_loading
             ) { msgLoadDialog, title, msg ->
                 MainScope().launch {
                     val listSelect =
-                        activity.listTrashFiles.filter { it.isSelect }.map { it.vaultFile }
+                        listTrashFiles.filter { it.isSelect }.map { it.vaultFile }
                             .toMutableList()
                     // The loading dialog stays up until cleanVaultFiles reports completion.
-                    activity.cleanVaultFiles(listSelect) {
+                    this@TrashFileActivity.cleanVaultFiles(listSelect) {
                         msgLoadDialog.dis()
-                        activity.reloadTrashFiles()
+                        reloadTrashFiles()
                         updateStateSelect()
                     }
                 }
@@ -168,12 +167,11 @@ class TrashFileActivity : AppCompatActivity() {
                 0,
                 0
             )
-            var activity = this
             // This listener is rebound on every call, so the button alternates between clear-all
             // and select-all to match the current count.
             activityTrashFilesBinding.tvSelectAll.setOnClickListener {
-                for (index in 0 until activity.listTrashFiles.size) {
-                    activity.listTrashFiles[index].isSelect = false
+                for (index in 0 until listTrashFiles.size) {
+                    listTrashFiles[index].isSelect = false
                     fileAdaptor.notifyItemChanged(index)
                 }
                 updateStateSelect()
@@ -185,10 +183,9 @@ class TrashFileActivity : AppCompatActivity() {
                 0,
                 0
             )
-            var activity = this
             activityTrashFilesBinding.tvSelectAll.setOnClickListener {
-                for (index in 0 until activity.listTrashFiles.size) {
-                    activity.listTrashFiles[index].isSelect = true
+                for (index in 0 until listTrashFiles.size) {
+                    listTrashFiles[index].isSelect = true
                     fileAdaptor.notifyItemChanged(index)
                 }
                 updateStateSelect()
