@@ -36,10 +36,10 @@ class OpenFileCallback (
             sollalorFirebaseEventTracking(vaultActivity,true, vaultActivity.getEventByFile(file))
             // Not BookMark
             val mediaFiles = mutableListOf<File>()
-            for (i in VaultActivity.vaultFilesView) {
-                if (i.name.endsWith(".notes") || i.name.endsWith(".contacts") || i.name.endsWith(".bookmarks")) continue
-                elog(i.name)
-                mediaFiles.add(i)
+            for (listedFile in VaultActivity.vaultFilesView) {
+                if (listedFile.name.endsWith(".notes") || listedFile.name.endsWith(".contacts") || listedFile.name.endsWith(".bookmarks")) continue
+                elog(listedFile.name)
+                mediaFiles.add(listedFile)
             }
             if (file.name.endsWith(".notes") || file.name.endsWith(".contacts") || file.name.endsWith(".bookmarks")) {
                 VaultFileActivity.fileView = file

@@ -555,8 +555,8 @@ class VaultFileActivity : AppCompatActivity() {
                             getString(R.string.files_to) + "  \"" + vaultDirectoryView.name + "\" vault",
                     getString(R.string.adding_to) + " " + vaultDirectoryView.name + " vault",
                     R.raw.anim_file_to_vault
-                ) { d: AlertDialog, _: TextView, tv: TextView ->
-                    d.show()
+                ) { dialog: AlertDialog, _: TextView, tv: TextView ->
+                    dialog.show()
                     // Adds the picked files in the background and reports progress in the dialog
                     GlobalScope.launch {
                         // The picked files are copied first, so the loop and the "n/total" count
@@ -570,7 +570,7 @@ class VaultFileActivity : AppCompatActivity() {
                         // This runs only after every addFileToVault call in the loop has returned.
                         // It closes the dialog, reloads the list and empties the picked files.
                         runOnUiThread {
-                            d.dis()
+                            dialog.dis()
                             FilesPickerActivity.PickedFiles.clear()
                             reloadFileSate(11)
                         }

@@ -206,9 +206,9 @@ class FilesPickerActivity : AppCompatActivity() {
         // folder starts with nothing picked.
         dirFile.localFiles = dirFile.localFiles.filter {
             File(it.absolutePath).exists()
-        }.map { ff ->
-            ff.isSelect = false
-            ff
+        }.map { file ->
+            file.isSelect = false
+            file
         }.toMutableList()
 
         loadDone(dirFileView.let {
@@ -330,13 +330,13 @@ class FilesPickerActivity : AppCompatActivity() {
             // time for 0.
             dateCode = File(this.dirPath).lastModified()
             dateName = VaultFile.FileInfor.convertLongToTime(dateCode)
-            var s: Long = 0L
+            var totalSize: Long = 0L
             // Total bytes of the folder's files, for example three files of 1000 bytes give
             // sizeCode 3000. A missing file counts as 0.
             this.localFiles.forEach {
-                s += it.length()
+                totalSize += it.length()
             }
-            sizeCode = s
+            sizeCode = totalSize
             sizeName = VaultFile.FileInfor.readableFileSize(sizeCode)
         }
 
