@@ -83,7 +83,6 @@ class QuestionActivity : AppCompatActivity() {
         binding.questionSpinner.adapter = adapter
         binding.questionSpinner.setSelection(0)
 
-        binding.questionSpinner.selectedItemPosition
         binding.icBackSettings.setOnClickListener {
             finish()
         }

@@ -288,7 +288,6 @@ class TrashActivity : AppCompatActivity() {
                 } else {
                     activityTrashBinding.llContent.visibility = View.VISIBLE
                     activityTrashBinding.llEmpty.visibility = View.GONE
-                    activityTrashBinding.llEmpty.visibility = View.GONE
                     activityTrashBinding.llActionSelect.visibility = View.GONE
                 }
 
