@@ -345,10 +345,10 @@ class BrowserActivity : Activity() {
     private fun checkUrl(view: WebView) {
         var imag = getBitmap(R.drawable.ic_hisrori_search_item)
         searchObj =
-            SearchObj(encodeTobase64(imag!!), view?.title, view?.url, Calendar.getInstance().time)
+            SearchObj(encodeTobase64(imag!!), view.title, view.url, Calendar.getInstance().time)
         binding.toolbar.imgStar.visibility = View.VISIBLE
         val check = listBookMark.find {
-            it.url == view?.url
+            it.url == view.url
         }
         if (check != null) {
             binding.toolbar.imgStar.setImageResource(R.drawable.ic_star_yellow)
