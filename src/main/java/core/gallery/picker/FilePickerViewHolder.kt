@@ -61,9 +61,9 @@ class FilePickerViewHolder(var itemViewContainer: ItemViewBinding) :
         binding.tvStt.text = (position + 1).toString()
         binding.tvDirTitle.text = localFile.nameWithoutExtension + "." + localFile.extention
         binding.tvDirTitle.isSelected = true
-        binding.tvDirSize.text = localFile.sizeName.toString()
+        binding.tvDirSize.text = localFile.sizeName
         binding.tvDirDes.text =
-            localFile.dateModifiedName.toString()
+            localFile.dateModifiedName
         // Clearing first keeps exactly one row layout in the container after rebinding.
         itemViewContainer.root.removeAllViews()
         itemViewContainer.root.addView(binding.root)

@@ -140,7 +140,7 @@ class FilesPickerActivity : AppCompatActivity() {
                 itemDirBinding.tvDirPath.isSelected = true
                 itemDirBinding.tvDirDes.text = dir.dateName
                 itemDirBinding.tvDirSize.text =
-                    "${dir.localFiles.size.toString()} ${if (dir.localFiles.size == 1) "item" else "items"}"
+                    "${dir.localFiles.size} ${if (dir.localFiles.size == 1) "item" else "items"}"
                 // The first file of the folder is used as its thumbnail. The folder icon is shown
                 // if loading fails, for example for a non-image file. Disk caching is off.
                 if (dir.localFiles.isNotEmpty()) Glide.with(this@FilesPickerActivity)
@@ -248,7 +248,7 @@ class FilesPickerActivity : AppCompatActivity() {
         activityMediaPickerBinding.tvDirPath.text = dirFile.dirPath
         activityMediaPickerBinding.tvDirPath.isSelected = true
         activityMediaPickerBinding.tvDirDes.text =
-            "${dirFile.localFiles.size.toString()} ${if (dirFile.localFiles.size == 1) "item" else "items"}"
+            "${dirFile.localFiles.size} ${if (dirFile.localFiles.size == 1) "item" else "items"}"
         updateStateSelect()
     }
 
