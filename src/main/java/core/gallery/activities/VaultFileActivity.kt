@@ -342,7 +342,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_audio_picker_full",
-                OpenAudioPickerAction(this)
+                OpenFilePickerAction(this)
             )
         }
 
@@ -363,7 +363,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_document_picker_full",
-                OpenDocumentPickerAction(this)
+                OpenFilePickerAction(this)
             )
 
         }
@@ -376,7 +376,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_photo_picker_full",
-                OpenPhotoPickerAction(this)
+                OpenFilePickerAction(this)
             )
 
         }
@@ -388,7 +388,7 @@ class VaultFileActivity : AppCompatActivity() {
                 this,
                 this,
                 "open_video_picker_full",
-                OpenVideoPickerAction(this)
+                OpenFilePickerAction(this)
             )
 
         }
