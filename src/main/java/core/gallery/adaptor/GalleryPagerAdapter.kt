@@ -20,8 +20,9 @@ class GalleryPagerAdapter(private val context: GalleryViewerActivity, fm: Fragme
     override fun getPageTitle(position: Int): CharSequence? {
         // Every "-" and "_" becomes "/", so the title is the part after the last of them. Each title
         // request also updates fileName.
-        context.fileName = listFiles[position].name.replace(Regex("-|_"), "/").split("/").last()
-        return listFiles[position].name.replace(Regex("-|_"), "/").split("/").last()
+        val title = listFiles[position].name.replace(Regex("-|_"), "/").split("/").last()
+        context.fileName = title
+        return title
     }
 
 
